@@ -1,0 +1,15 @@
+package fennovik.alberto.formulaphy;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+/**
+ * Screen that only shows the activity_theory_mec11 layout.
+ */
+public class theoryMec11 extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_theory_mec11);
+    }
+}
