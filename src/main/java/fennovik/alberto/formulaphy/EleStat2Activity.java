@@ -105,8 +105,8 @@ public class EleStat2Activity extends AppCompatActivity {
                 NumberFormat formatter = NumberFormat.getInstance();
                 formatter.setMaximumFractionDigits(1);
                 // This is 2k, because E = 2k·λ / r. Example: λ = 1, r = 2 gives about
-                // 89,921,104,047.6 N/C.
-                double paperd = 1.7984220809510858E11;
+                // 8,992,110,404.8 N/C.
+                double paperd = 1.7984220809510858E10;
                 if (rB1.isChecked()) {
                     variabile1.setText("E");
                     risultato1.setText(formatter.format(paperd * lambda / r) + " N/C");
@@ -166,27 +166,26 @@ public class EleStat2Activity extends AppCompatActivity {
                 double R = Double.parseDouble(raggioSferaString);
                 NumberFormat formatter = NumberFormat.getInstance();
                 formatter.setMaximumFractionDigits(1);
-                // This is 10k. The code computes E = 10k·q·R / r³.
-                double paperd = 8.992110404755429E10;
+                // This is k. The code computes E = k·q·r / R³.
+                double paperd = 8.992110404755429E09;
                 if (rB1.isChecked()) {
                     variabile2.setText("E");
-                    // r is cubed, so a blank or zero r gives Infinity or NaN. Example: q = 1, R =
-                    // 1, r = 10 gives about 89,921,104.0 N/C.
-                    risultato2.setText(formatter.format(paperd * q * R / r / r / r) + " N/C");
+                    // R is cubed, so a blank or zero R gives Infinity or NaN. Example: q = 1, r =
+                    // 1, R = 10 gives about 8,992,110.4 N/C.
+                    risultato2.setText(formatter.format(paperd * q * r / R / R / R) + " N/C");
                 }
                 if (rB2.isChecked()) {
                     variabile2.setText("r");
-                    // cube root
-                    risultato2.setText(formatter.format(Math.pow(paperd * q * R / E, 1.0 / 3)) + " m");
+                    risultato2.setText(formatter.format(E * R * R * R / paperd / q) + " m");
                 }
                 if (rB4.isChecked()) {
                     variabile2.setText("Q");
-                    risultato2.setText(formatter.format(E * r * r * r / paperd / R) + " C");
+                    risultato2.setText(formatter.format(E * R * R * R / paperd / r) + " C");
                 }
                 if (rB5.isChecked()) {
                     variabile2.setText("R");
-                    // Solves the same relation for R, so q must be non-zero.
-                    risultato2.setText(formatter.format(E * r * r * r / paperd / q) + " m");
+                    // Solves the same relation for R (cube root), so E must be non-zero.
+                    risultato2.setText(formatter.format(Math.pow(paperd * q * r / E, 1.0 / 3)) + " m");
                 }
             }
         });

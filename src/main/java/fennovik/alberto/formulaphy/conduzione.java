@@ -155,7 +155,7 @@ public class conduzione extends AppCompatActivity {
 
                 if (rB2.isChecked()) {
                     //coduzione
-                    double result = input0 / input3 / input2;
+                    double result = input0 * input4 / input3 / input2;
                     variabile1.setText("\u0394t");
                     risultato1.setText(formatter.format(result) + " s");
                 }
@@ -170,8 +170,8 @@ public class conduzione extends AppCompatActivity {
 
 
                 if (rB4.isChecked()) {
-                    // k = (Q/S) / (Δt·ΔT). The thickness field is not read by this branch.
-                    double result = input0 / input1 / input2;
+                    // k = (Q/S)·L / (Δt·ΔT).
+                    double result = input0 * input4 / input1 / input2;
                     variabile1.setText("k");
                     risultato1.setText(formatter.format(result) + " J/K*s*m");
                 }

@@ -91,7 +91,7 @@ public class dilatazioni extends AppCompatActivity {
                 // typed by hand stays until another material is picked.
                 String itemText = (String) parent.getItemAtPosition(position);
                 if (itemText == "acciaio") {coeff.setText("0.000012");}
-                if (itemText == "alluminio") {coeff.setText("0.000029");}
+                if (itemText == "alluminio") {coeff.setText("0.000023");}
                 if (itemText == "ferro") {coeff.setText("0.000012");}
                 if (itemText == "ghisa") {coeff.setText("0.0000107");}
                 if (itemText == "oro") {coeff.setText("0.00001432");}

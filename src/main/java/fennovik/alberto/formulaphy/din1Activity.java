@@ -150,10 +150,10 @@ public class din1Activity extends AppCompatActivity {
                     coeff.setText("0.5");
                 }
                 if (item == "gomma-asfalto(asciutto)"){
-                    coeff.setText("0.1");
+                    coeff.setText("0.7");
                 }
                 if (item == "gomma-asfalto(bagnato)"){
-                    coeff.setText("0.7");
+                    coeff.setText("0.1");
                 }
                 if (item == "vetro-vetro"){
                     coeff.setText("0.9");

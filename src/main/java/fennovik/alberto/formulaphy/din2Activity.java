@@ -329,7 +329,7 @@ public class din2Activity extends AppCompatActivity {
 
                 if (rB10.isChecked()) {
                     variabile2.setText("v");
-                    risultato2.setText(formatter.format(Math.sqrt(editValuePot / editValueForzaP)) + "  m/s");
+                    risultato2.setText(formatter.format(editValuePot / editValueForzaP) + "  m/s");
                 }
 
             }

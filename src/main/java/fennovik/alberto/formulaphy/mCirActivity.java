@@ -121,7 +121,7 @@ public class mCirActivity extends AppCompatActivity {
                 // An empty field is read as 0. Text that cannot be parsed makes parseDouble throw.
                 String a = deltaAng.getText().toString();
                 if (a.length() == 0) a = "0";
-                double dA = Double.parseDouble(a);
+                double dA = Math.toRadians(Double.parseDouble(a));
 
                 a = velAng.getText().toString();
                 if (a.length() == 0) a = "0";
@@ -129,9 +129,8 @@ public class mCirActivity extends AppCompatActivity {
 
                 a = deltaT.getText().toString();
                 if (a.length() == 0) a = "0";
-                // Only the deltaT input passes through toRadians before use. The other inputs are
-                // taken as entered.
-                double dt = Math.toRadians(Double.parseDouble(a));
+                // The angle Δα is entered in degrees and converted to radians; Δt is in seconds.
+                double dt = Double.parseDouble(a);
 
                 a = accAng.getText().toString();
                 if (a.length() == 0) a = "0";
@@ -158,7 +157,7 @@ public class mCirActivity extends AppCompatActivity {
                 if (rB4.isChecked()) {
                     variabile1.setText("θ");
                     // With dt=0 both terms divide by zero.
-                    risultato1.setText(String.valueOf(nf.format((2 * vA / dt) + (2 * dA / dt / dt))) + " rad/s/s");
+                    risultato1.setText(String.valueOf(nf.format((2 * dA / dt / dt) - (2 * vA / dt))) + " rad/s/s");
                 }
 
             }

@@ -172,18 +172,18 @@ public class mParActivity extends AppCompatActivity {
 
                 } if (rB3.isChecked()){
 
-                    // Uses the vt computed above from the same Y, h and t inputs.
-                    double hFinale = Y-vt+(4.9*t*t);
+                    // y = h + vy·t - 4.9t² solved for h.
+                    double hFinale = Y-vyflt*t+(4.9*t*t);
 
                     variabile1a.setText("h");
                     risultato1a.setText(nf.format(hFinale)+"m");
 
                 } if (rB4.isChecked()){
 
-                    // 19.6 is 2g and 4.9*2 is g. This takes the minus-sign root of the quadratic
-                    // in t. If vyflt² + 19.6(Y-h) is negative, the square root and the result are
+                    // 19.6 is 2g and 4.9*2 is g. This takes the later root of 4.9t² - vy·t + (Y-h)
+                    // = 0. If vyflt² - 19.6(Y-h) is negative, the square root and the result are
                     // NaN.
-                    double deltaTFinale = (vyflt-Math.sqrt(vyflt*vyflt+19.6*(Y-h)))/(4.9*2);
+                    double deltaTFinale = (vyflt+Math.sqrt(vyflt*vyflt-19.6*(Y-h)))/(4.9*2);
 
                     variabile1a.setText("Δt");
                     risultato1a.setText(nf.format(deltaTFinale)+" s");
@@ -275,7 +275,7 @@ public class mParActivity extends AppCompatActivity {
                 } if (rB6.isChecked()) {
 
                     // A denominator of zero makes vIniziale infinite.
-                    double vIniziale = (9.8*Xmax)/(vTot-Math.sqrt(((vel0*Math.sin(angoloRad))*(vel0*Math.sin(angoloRad)))+19.6*Ymax2));
+                    double vIniziale = (9.8*Xmax)/(vTot+Math.sqrt(vTot*vTot+19.6*Ymax2));
                     double alpha = Math.atan(vTot/vIniziale);
 
                     variabile1b.setText("v0");
@@ -287,13 +287,11 @@ public class mParActivity extends AppCompatActivity {
                 } if (rB7.isChecked()) {
 
                     //Calcolo altezza finale con formula inversa di questa: v^2 = v0^2 - 2*g*h
-                    double altezzaFinale = Ymax-((vTot*vTot)/(2*9.8));
+                    double altezzaFinale = Ymax-((vel0*Math.sin(angoloRad)*vel0*Math.sin(angoloRad))/(2*9.8));
 
                     variabile1b.setText("h");
 
-                    // This value is concatenated without nf, so it is not rounded to one decimal
-                    // place.
-                    risultato1b.setText(altezzaFinale+" m");
+                    risultato1b.setText(nf.format(altezzaFinale)+" m");
 
                 }
 

@@ -86,8 +86,8 @@ public class momAngolare extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> adapter, View v, int i, long lng) {
                 String coefficiente = (String)adapter.getItemAtPosition(i);
                 if (coefficiente == "punto materiale")  {coeff.setText("1");}
-                if (coefficiente == "anello")  {coeff.setText("0.5");}
-                if (coefficiente == "disco/cilindro")  {coeff.setText("0.25");}
+                if (coefficiente == "anello")  {coeff.setText("1");}
+                if (coefficiente == "disco/cilindro")  {coeff.setText("0.5");}
                 if (coefficiente == "cono")  {coeff.setText("0.3");}
                 if (coefficiente == "sfera")  {coeff.setText("0.4");}
 
@@ -185,7 +185,7 @@ public class momAngolare extends AppCompatActivity {
                     // When m and r are known, Iz is built directly from k·m·r².
                     double Iz=stringValueCoeff*stringValueRaggio*stringValueRaggio*stringValueMassa;
                     // M = Iz·Δω/Δt. With k=0.5, m=1, r=2, Δω=3, Δt=3 this gives 2.
-                    risultato1a.setText(formatter.format(stringValueCoeff*stringValueMassa*stringValueRaggio*stringValueRaggio*stringValueDeltaV/stringValueDeltaT)+" m/s/s");
+                    risultato1a.setText(formatter.format(stringValueCoeff*stringValueMassa*stringValueRaggio*stringValueRaggio*stringValueDeltaV/stringValueDeltaT)+" N*m");
                     variabile1b.setText("Iz");
                     risultato1b.setText(formatter.format(Iz)+" Kg*m^2");
                 }

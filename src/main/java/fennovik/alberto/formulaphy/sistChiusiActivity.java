@@ -146,7 +146,7 @@ public class sistChiusiActivity extends AppCompatActivity {
                     costR.setText("0");
                 }
                 if(str == "(liquido)ammoniaca"){
-                    caloreSpec.setText("473");
+                    caloreSpec.setText("4700");
                     costR.setText("0");
                 }
                 if(str == "(liquido)benzina"){
@@ -276,8 +276,6 @@ public class sistChiusiActivity extends AppCompatActivity {
                         risultato4.setText(f.format(resultado4) + " J");
 
                     }
-                    // Here E comes from the dT field, not from the computed result1, so E is 0
-                    // when dT is left empty.
                     if (radioDeltaTemp.isChecked()) {
 
                         //calcolo isocora dT
@@ -294,7 +292,7 @@ public class sistChiusiActivity extends AppCompatActivity {
                         variabile3.setText("L");
                         risultato3.setText(f.format(resultado3) + " J");
 
-                        resultado4 = mass*Cv*dT;
+                        resultado4 = mass*Cv*resultado1;
                         variabile4.setText("E");
                         risultato4.setText(f.format(resultado4) + " J");
 
@@ -317,9 +315,7 @@ public class sistChiusiActivity extends AppCompatActivity {
                         variabile2.setText("Q");
                         risultato2.setText(f.format(resultado2) + " J");
 
-                        // L uses the p field as typed, not result1, so it is 0 when the pressure
-                        // field is hidden and empty.
-                        resultado3 = p*dV;
+                        resultado3 = resultado1*dV;
                         variabile3.setText("L");
                         risultato3.setText(f.format(resultado3) + " J");
 
@@ -340,7 +336,7 @@ public class sistChiusiActivity extends AppCompatActivity {
                         variabile2.setText("Q");
                         risultato2.setText(f.format(resultado2) + " J");
 
-                        resultado3 = p*dV;
+                        resultado3 = p*resultado1;
                         variabile3.setText("L");
                         risultato3.setText(f.format(resultado3) + " J");
 
@@ -357,7 +353,7 @@ public class sistChiusiActivity extends AppCompatActivity {
                         variabile1.setText("\u0394T");
                         risultato1.setText(f.format(resultado1) + " K");
 
-                        resultado2 = cSpec*mass*dT;
+                        resultado2 = cSpec*mass*resultado1;
                         variabile2.setText("Q");
                         risultato2.setText(f.format(resultado2) + " J");
 
@@ -365,7 +361,7 @@ public class sistChiusiActivity extends AppCompatActivity {
                         variabile3.setText("L");
                         risultato3.setText(f.format(resultado3) + " J");
 
-                        resultado4 = mass*Cv*dT;
+                        resultado4 = mass*Cv*resultado1;
                         variabile4.setText("E");
                         risultato4.setText(f.format(resultado4) + " J");
 
@@ -411,7 +407,7 @@ public class sistChiusiActivity extends AppCompatActivity {
                         variabile2.setText("\u0394T");
                         risultato2.setText(f.format(resultado2) + " K");
 
-                        resultado3 =  p*dV;
+                        resultado3 =  resultado1*dV;
                         variabile3.setText("L");
                         risultato3.setText(f.format(resultado3) + " J");
 
@@ -432,7 +428,7 @@ public class sistChiusiActivity extends AppCompatActivity {
                         variabile2.setText("\u0394T");
                         risultato2.setText(f.format(resultado2) + " K");
 
-                        resultado3 = p*dV;
+                        resultado3 = p*resultado1;
                         variabile3.setText("L");
                         risultato3.setText(f.format(resultado3) + " J");
 
@@ -458,7 +454,7 @@ public class sistChiusiActivity extends AppCompatActivity {
                         variabile2.setText("Q");
                         risultato2.setText(f.format(resultado2) + " J");
 
-                        resultado3 = p*dV;
+                        resultado3 = resultado1*dV;
                         variabile3.setText("L");
                         risultato3.setText(f.format(resultado3) + " J");
 
@@ -478,7 +474,7 @@ public class sistChiusiActivity extends AppCompatActivity {
                         variabile2.setText("Q");
                         risultato2.setText(f.format(resultado2) + " J");
 
-                        resultado3 = p*dV;
+                        resultado3 = p*resultado1;
                         variabile3.setText("L");
                         risultato3.setText(f.format(resultado3) + " J");
 
@@ -502,7 +498,7 @@ public class sistChiusiActivity extends AppCompatActivity {
                         variabile3.setText("L");
                         risultato3.setText(f.format(resultado3) + " J");
 
-                        resultado4 = mass*Cv*dT;
+                        resultado4 = mass*Cv*resultado1;
                         variabile4.setText("E");
                         risultato4.setText(f.format(resultado4) + " J");
                     }

@@ -122,11 +122,11 @@ public class urtiActivity extends AppCompatActivity {
 
                 // final velocities from a quadratic in v2_f, then momentum conservation for v1_f
                 double a = v2_i*mass2*mass2/mass1+v1_i*mass2;
-                double b = v2_i*v2_i*mass2*mass2/mass1+2*mass2*v1_i*v2_i+v2_i*v2_i*mass2;
-                double Delta = a*a + (mass2-mass2*mass2/mass1)*4*b;
+                double b = v2_i*v2_i*mass2*mass2/mass1+2*mass2*v1_i*v2_i-v2_i*v2_i*mass2;
+                double Delta = 4*a*a - 4*(mass2+mass2*mass2/mass1)*b;
                 // Takes only the + root of Delta, so just one of the two quadratic solutions is
                 // shown.
-                double v2_f = (2*a + Math.sqrt(Delta)) / (2*mass2-2*mass2*mass2/mass1);
+                double v2_f = (2*a + Math.sqrt(Delta)) / (2*mass2+2*mass2*mass2/mass1);
                 // Momentum conservation: m1*v1_i + m2*v2_i = m1*v1_f + m2*v2_f, solved for v1_f.
                 double v1_f = (v1_i*mass1+v2_i*mass2-v2_f*mass2)/mass1;
 
