@@ -96,31 +96,31 @@ public class EleStat1Activity extends AppCompatActivity {
         button1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // An empty field is read as 0 so parsing never fails on blank input. Text such as
-                // "-" or "." still makes parseDouble throw NumberFormatException.
+                // "-" or "." reads as NaN, which the result shows.
                 String forzaString = forzaCoul.getText().toString();
                 if (forzaString.length() == 0) {
                     forzaString = "0";
                 }
-                double forza = Double.parseDouble(forzaString);
+                double forza = Numero.leggi(forzaString);
                 String carica1String = carica1.getText().toString();
                 if (carica1String.length() == 0) {
                     carica1String = "0";
                 }
-                double q1 = Double.parseDouble(carica1String);
+                double q1 = Numero.leggi(carica1String);
                 String carica2String = carica2.getText().toString();
                 if (carica2String.length() == 0) {
                     carica2String = "0";
                 }
-                double q2 = Double.parseDouble(carica2String);
+                double q2 = Numero.leggi(carica2String);
                 String raggioString = raggio.getText().toString();
                 if (raggioString.length() == 0) {
                     raggioString = "0";
                 }
-                double r = Double.parseDouble(raggioString);
-                // With one fractional digit, very small SI values collapse to 0. A charge of 3E-6
-                // C is shown as "0 C".
+                double r = Numero.leggi(raggioString);
+                // Ten fractional digits, so that small SI values do not collapse to 0. A charge of
+                // 3E-6 C is shown as "0.000003 C".
                 NumberFormat formatter = NumberFormat.getInstance();
-                formatter.setMaximumFractionDigits(1);
+                formatter.setMaximumFractionDigits(10);
                 // Coulomb constant
                 double paperd = 8.98755178737E09;
                 // Only one button of the group can be checked, so at most one branch writes the
@@ -177,19 +177,19 @@ public class EleStat1Activity extends AppCompatActivity {
                 if (campoString.length() == 0) {
                     campoString = "0";
                 }
-                double E = Double.parseDouble(campoString);
+                double E = Numero.leggi(campoString);
                 String forzaCampoString = forzaCampo.getText().toString();
                 if (forzaCampoString.length() == 0) {
                     forzaCampoString = "0";
                 }
-                double F = Double.parseDouble(forzaCampoString);
+                double F = Numero.leggi(forzaCampoString);
                 String caricaCampoString = caricaCampo.getText().toString();
                 if (caricaCampoString.length() == 0) {
                     caricaCampoString = "0";
                 }
-                double q = Double.parseDouble(caricaCampoString);
+                double q = Numero.leggi(caricaCampoString);
                 NumberFormat formatter = NumberFormat.getInstance();
-                formatter.setMaximumFractionDigits(1);
+                formatter.setMaximumFractionDigits(10);
                 if (rB5.isChecked()) {
                     variabile2.setText("E");
                     // A zero or blank charge gives Infinity or NaN, not an exception. Example: F =

@@ -90,20 +90,20 @@ public class EleStat2Activity extends AppCompatActivity {
                 if (campoString.length() == 0) {
                     campoString = "0";
                 }
-                double E = Double.parseDouble(campoString);
+                double E = Numero.leggi(campoString);
                 String distanzaString = distanza.getText().toString();
                 if (distanzaString.length() == 0) {
                     distanzaString = "0";
                 }
-                double r = Double.parseDouble(distanzaString);
+                double r = Numero.leggi(distanzaString);
                 String distrCaricaString = distrCarica.getText().toString();
                 if (distrCaricaString.length() == 0) {
                     distrCaricaString = "0";
                 }
-                double lambda = Double.parseDouble(distrCaricaString);
+                double lambda = Numero.leggi(distrCaricaString);
 
                 NumberFormat formatter = NumberFormat.getInstance();
-                formatter.setMaximumFractionDigits(1);
+                formatter.setMaximumFractionDigits(10);
                 // This is 2k, because E = 2k·λ / r. Example: λ = 1, r = 2 gives about
                 // 8,992,110,404.8 N/C.
                 double paperd = 1.7984220809510858E10;
@@ -148,24 +148,24 @@ public class EleStat2Activity extends AppCompatActivity {
                 if (campoString.length() == 0) {
                     campoString = "0";
                 }
-                double E = Double.parseDouble(campoString);
+                double E = Numero.leggi(campoString);
                 String distanzaString = distanza.getText().toString();
                 if (distanzaString.length() == 0) {
                     distanzaString = "0";
                 }
-                double r = Double.parseDouble(distanzaString);
+                double r = Numero.leggi(distanzaString);
                 String caricaTotString = caricaTot.getText().toString();
                 if (caricaTotString.length() == 0) {
                     caricaTotString = "0";
                 }
-                double q = Double.parseDouble(caricaTotString);
+                double q = Numero.leggi(caricaTotString);
                 String raggioSferaString = raggioSfera.getText().toString();
                 if (raggioSferaString.length() == 0) {
                     raggioSferaString = "0";
                 }
-                double R = Double.parseDouble(raggioSferaString);
+                double R = Numero.leggi(raggioSferaString);
                 NumberFormat formatter = NumberFormat.getInstance();
-                formatter.setMaximumFractionDigits(1);
+                formatter.setMaximumFractionDigits(10);
                 // This is k. The code computes E = k·q·r / R³.
                 double paperd = 8.992110404755429E09;
                 if (rB1.isChecked()) {

@@ -90,36 +90,34 @@ public class campiMagnetici extends AppCompatActivity {
         public void onClick(View arg0) {
         //Read the EditText values as doubles (empty means 0)
             String Ccampo = campo.getText().toString();
-            // Empty fields count as 0 so parseDouble never sees "". Text that is not a number,
-            // such as a lone "." or "-", still makes parseDouble throw NumberFormatException.
+            // Empty fields count as 0. Text that is not a number, such as a lone "." or "-",
+            // reads as NaN, which the result shows.
             if (Ccampo.length()==0){
                 Ccampo="0";
             }
-            double VACampo = Double.parseDouble(Ccampo);
+            double VACampo = Numero.leggi(Ccampo);
 
             String Ccorrente = corrente.getText().toString();
             if (Ccorrente.length()==0){
                 Ccorrente="0";
             }
-            double VACorrente = Double.parseDouble(Ccorrente);
+            double VACorrente = Numero.leggi(Ccorrente);
 
             String Cdistanza1 = distanza1.getText().toString();
             if (Cdistanza1.length()==0){
                 Cdistanza1="0";
             }
-            double VADistanza1 = Double.parseDouble(Cdistanza1);
+            double VADistanza1 = Numero.leggi(Cdistanza1);
         //Putting the number of decimal digits
             NumberFormat f0 = NumberFormat.getInstance(); // get instance
-            // At most one fractional digit is shown, so any result below 0.05 in magnitude
-            // displays as 0. Tesla values from ordinary inputs are usually that small.
-            f0.setMaximumFractionDigits(1);  //DECIMAL DIGIT
+            // Ten fractional digits, because tesla values from ordinary inputs are small.
+            f0.setMaximumFractionDigits(10);  //DECIMAL DIGIT
         //CALCULATION
             if (rB1.isChecked()) {
                 String Risultato;
                 double pK = 1.26e-06;
                 // B = pK·i / (6.28·r): pK is the vacuum permeability rounded to 1.26e-6 T·m/A and
-                // 6.28 is 2π. With i = 10 A and r = 0.1 m this gives about 2.0e-5 T, which prints
-                // as "0 T" because only one decimal digit is kept.
+                // 6.28 is 2π. With i = 10 A and r = 0.1 m this gives about 2.0e-5 T.
                 Risultato = f0.format((VACorrente*pK) / (VADistanza1*6.28));
                 variabile1.setText("B");
                 risultato1.setText(Risultato + " T");
@@ -177,22 +175,22 @@ public class campiMagnetici extends AppCompatActivity {
                 if (Ccampo.length()==0){
                     Ccampo="0";
                 }
-                double VACampo = Double.parseDouble(Ccampo);
+                double VACampo = Numero.leggi(Ccampo);
 
                 String Ccorrente = corrente.getText().toString();
                 if (Ccorrente.length()==0){
                     Ccorrente="0";
                 }
-                double VACorrente = Double.parseDouble(Ccorrente);
+                double VACorrente = Numero.leggi(Ccorrente);
 
                 String Cdistanza2 = distanza2.getText().toString();
                 if (Cdistanza2.length()==0){
                     Cdistanza2="0";
                 }
-                double VADistanza2 = Double.parseDouble(Cdistanza2);
+                double VADistanza2 = Numero.leggi(Cdistanza2);
                 //Putting the number of decimal digits
                 NumberFormat f0 = NumberFormat.getInstance(); // get instance
-                f0.setMaximumFractionDigits(1);  //DECIMAL DIGIT
+                f0.setMaximumFractionDigits(10);  //DECIMAL DIGIT
                 //CALCULATION
                 if (rB1.isChecked()) { //CAMPO
                     String Risultato;
@@ -248,35 +246,35 @@ public class campiMagnetici extends AppCompatActivity {
                 if (Ccampo.length()==0){
                     Ccampo="0";
                 }
-                double VACampo = Double.parseDouble(Ccampo);
+                double VACampo = Numero.leggi(Ccampo);
 
                 String Ccorrente = corrente.getText().toString();
                 if (Ccorrente.length()==0){
                     Ccorrente="0";
                 }
-                double VACorrente = Double.parseDouble(Ccorrente);
+                double VACorrente = Numero.leggi(Ccorrente);
 
                 String Cspire = spire.getText().toString();
                 if (Cspire.length()==0){
                     Cspire="0";
                 }
-                double VASpire = Double.parseDouble(Cspire);
+                double VASpire = Numero.leggi(Cspire);
 
                 String Clunghezza = lunghezza.getText().toString();
                 if (Clunghezza.length()==0){
                     Clunghezza="0";
                 }
-                double VALunghezza= Double.parseDouble(Clunghezza);
+                double VALunghezza= Numero.leggi(Clunghezza);
 
                 //Putting the number of decimal digits
                 NumberFormat f0 = NumberFormat.getInstance(); // get instance
-                f0.setMaximumFractionDigits(1);  //DECIMAL DIGIT
+                f0.setMaximumFractionDigits(10);  //DECIMAL DIGIT
                 //CALCULATION
                 if (rB1.isChecked()) { //CAMPO
                     String Risultato;
                     double pK = 1.26e-06;
                     // Solenoid formula B = pK·N·i / l. With N = 1000, i = 2 A and l = 0.5 m this
-                    // gives about 5.0e-3 T, still shown as "0 T".
+                    // gives about 5.0e-3 T.
                     Risultato = f0.format((VASpire*pK*VACorrente) / (VALunghezza));
                     variabile3.setText("B");
                     risultato3.setText(Risultato + " T");
@@ -292,7 +290,7 @@ public class campiMagnetici extends AppCompatActivity {
                     String Risultato;
                     double pK = 1.26e-06;
                     // N is a pure count, so no unit is appended. N is computed as a double and
-                    // rounded to one decimal for display, not to a whole number.
+                    // shown with its decimals, not rounded to a whole number.
                     Risultato = f0.format((VACampo*VALunghezza) / (pK*VACorrente));
                     variabile3.setText("N");
                     risultato3.setText(Risultato+"");

@@ -116,33 +116,33 @@ public class conduzione extends AppCompatActivity {
             public void onClick(View v) {
 
                 // An empty field is read as 0, and the hidden target field is usually empty. Text
-                // that Double.parseDouble cannot read throws NumberFormatException, which this
-                // handler does not catch.
+                // that is not a number reads as NaN, which the result shows.
                 String stringa8 = QS.getText().toString();
                 String stringa1 = (stringa8.length() == 0) ? "0" : stringa8;
-                double input0 = Double.parseDouble(stringa1);
+                double input0 = Numero.leggi(stringa1);
 
                 String stringa9 = tempo.getText().toString();
                 String stringa2 = (stringa9.length() == 0) ? "0" : stringa9;
-                double input1 = Double.parseDouble(stringa2);
+                double input1 = Numero.leggi(stringa2);
 
                 String stringa10 = deltaTemp.getText().toString();
                 String stringa3 = (stringa10.length() == 0) ? "0" : stringa10;
-                double input2 = Double.parseDouble(stringa3);
+                double input2 = Numero.leggi(stringa3);
 
 
                 String stringa11 = cond.getText().toString();
                 String stringa4 = (stringa11.length() == 0) ? "0" : stringa11;
-                double input3 = Double.parseDouble(stringa4);
+                double input3 = Numero.leggi(stringa4);
 
                 String stringa12 = spessore.getText().toString();
                 String stringa5 = (stringa12.length() == 0) ? "0" : stringa12;
-                double input4 = Double.parseDouble(stringa5);
+                double input4 = Numero.leggi(stringa5);
 
-                // At most one decimal, with grouping and decimal marks from the device locale. For
-                // example, 1000 shows as "1,000" in an English locale.
+                // Up to ten decimals, so that a thin wall or a low k is not shown as 0, with
+                // grouping and decimal marks from the device locale. For example, 1000 shows as
+                // "1,000" in an English locale.
                 NumberFormat formatter = NumberFormat.getInstance();
-                formatter.setMaximumFractionDigits(1);
+                formatter.setMaximumFractionDigits(10);
 
                 //impostazione risultati formule precedenti
                 if (rB1.isChecked()) {
@@ -225,19 +225,19 @@ public class conduzione extends AppCompatActivity {
             public void onClick(View v) {
                 String stringa6 = QS.getText().toString();
                 String stringa16 = (stringa6.length() == 0) ? "0" : stringa6;
-                double input5 = Double.parseDouble(stringa16);
+                double input5 = Numero.leggi(stringa16);
 
                 String stringa7 = tempo.getText().toString();
                 String stringa17 = (stringa7.length() == 0) ? "0" : stringa7;
-                double input6 = Double.parseDouble(stringa17);
+                double input6 = Numero.leggi(stringa17);
 
                 String stringa13 = deltaTemp2.getText().toString();
                 String stringa18 = (stringa13.length() == 0) ? "0" : stringa13;
-                double input7 = Double.parseDouble(stringa18);
+                double input7 = Numero.leggi(stringa18);
 
                 String stringa14 = condEst.getText().toString();
                 String stringa19 = (stringa14.length() == 0) ? "0" : stringa14;
-                double input8 = Double.parseDouble(stringa19);
+                double input8 = Numero.leggi(stringa19);
 
                 NumberFormat formatter = NumberFormat.getInstance();
                 formatter.setMaximumFractionDigits(1);
@@ -307,11 +307,11 @@ public class conduzione extends AppCompatActivity {
 
                 String stringa15 = emiss.getText().toString();
                 String stringa10 = (stringa15.length() == 0) ? "0" : stringa15;
-                double input9 = Double.parseDouble(stringa10);
+                double input9 = Numero.leggi(stringa10);
 
                 String stringa16 = temperatura.getText().toString();
                 String stringa11 = (stringa16.length() == 0) ? "0" : stringa16;
-                double input10 = Double.parseDouble(stringa11);
+                double input10 = Numero.leggi(stringa11);
 
                 NumberFormat formatter = NumberFormat.getInstance();
                 formatter.setMaximumFractionDigits(1);

@@ -124,19 +124,18 @@ public class dilatazioni extends AppCompatActivity {
                 String s1,s2,s3,s4;
                 // An empty field counts as 0, so a division with an empty α, ΔT or initial size
                 // yields Infinity or NaN, which the formatter prints as text. Non-numeric text
-                // makes Double.parseDouble throw NumberFormatException.
-                s1 = coeff.getText().toString(); double y1 = s1.length()==0 ? 0 : Double.parseDouble(s1);
-                s2 = deltaTemp.getText().toString(); double y2 = s2.length()==0 ? 0 : Double.parseDouble(s2);
-                s3 = lung0.getText().toString(); double y3 = s3.length()==0 ? 0 : Double.parseDouble(s3);
-                s4 = deltaLung.getText().toString(); double y4 = s4.length()==0 ? 0 : Double.parseDouble(s4);
-                // At most one fraction digit is kept, so small expansions can round down to 0. The
-                // formatter follows the device locale, which may use a comma as the decimal
+                // reads as NaN.
+                s1 = coeff.getText().toString(); double y1 = s1.length()==0 ? 0 : Numero.leggi(s1);
+                s2 = deltaTemp.getText().toString(); double y2 = s2.length()==0 ? 0 : Numero.leggi(s2);
+                s3 = lung0.getText().toString(); double y3 = s3.length()==0 ? 0 : Numero.leggi(s3);
+                s4 = deltaLung.getText().toString(); double y4 = s4.length()==0 ? 0 : Numero.leggi(s4);
+                // Up to ten fraction digits are kept, so small expansions do not round down to 0.
+                // The formatter follows the device locale, which may use a comma as the decimal
                 // separator.
                 NumberFormat formatter = NumberFormat.getInstance();
-                formatter.setMaximumFractionDigits(1);
+                formatter.setMaximumFractionDigits(10);
                 // Linear expansion ΔL = α·L0·ΔT, solved for the checked unknown. With α =
-                // 0.000012, L0 = 10 and ΔT = 100, ΔL = 0.012, which the one-decimal formatter
-                // shows as "0 m".
+                // 0.000012, L0 = 10 and ΔT = 100, ΔL = 0.012 m.
                 if (rB1.isChecked()) {variabile1.setText("\u0394T");risultato1.setText(formatter.format(y4/(y1*y3))+ " K");}
                 if (rB2.isChecked()) {variabile1.setText("Li");risultato1.setText(formatter.format(y4/(y2*y1))+ " m");}
                 if (rB3.isChecked()) {variabile1.setText("\u0394L");risultato1.setText(formatter.format(y1*y3*y2)+ " m");}
@@ -154,6 +153,7 @@ public class dilatazioni extends AppCompatActivity {
                 risultato1.setText("-");
                 rGroup1.clearCheck();
                 rGroup0.clearCheck();
+                spinner.setSelection(0);
                 // All fields this section uses are shown again because clearing the checks leaves
                 // no unknown selected.
                 deltaTemp.setVisibility(View.VISIBLE);
@@ -164,12 +164,12 @@ public class dilatazioni extends AppCompatActivity {
         ((Button)findViewById(R.id.button3)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 String s1,s2,s3,s4;
-                s1 = coeff.getText().toString(); double y1 = s1.length()==0 ? 0 : Double.parseDouble(s1);
-                s2 = deltaTemp.getText().toString(); double y2 = s2.length()==0 ? 0 : Double.parseDouble(s2);
-                s3 = sup0.getText().toString(); double y3 = s3.length()==0 ? 0 : Double.parseDouble(s3);
-                s4 = deltaSup.getText().toString(); double y4 = s4.length()==0 ? 0 : Double.parseDouble(s4);
+                s1 = coeff.getText().toString(); double y1 = s1.length()==0 ? 0 : Numero.leggi(s1);
+                s2 = deltaTemp.getText().toString(); double y2 = s2.length()==0 ? 0 : Numero.leggi(s2);
+                s3 = sup0.getText().toString(); double y3 = s3.length()==0 ? 0 : Numero.leggi(s3);
+                s4 = deltaSup.getText().toString(); double y4 = s4.length()==0 ? 0 : Numero.leggi(s4);
                 NumberFormat formatter = NumberFormat.getInstance();
-                formatter.setMaximumFractionDigits(1);
+                formatter.setMaximumFractionDigits(10);
                 // Surface expansion uses 2α in place of α: ΔS = 2·α·S0·ΔT. With α = 0.000012, S0 =
                 // 5 and ΔT = 50, ΔS = 0.006.
                 if (rB1.isChecked()) {variabile2.setText("\u0394T");risultato2.setText(formatter.format(y4/(2*y1*y3))+ " K");}
@@ -187,6 +187,7 @@ public class dilatazioni extends AppCompatActivity {
                 risultato2.setText("-");
                 rGroup0.clearCheck();
                 rGroup2.clearCheck();
+                spinner.setSelection(0);
                 deltaTemp.setVisibility(View.VISIBLE);
                 sup0.setVisibility(View.VISIBLE);
                 deltaSup.setVisibility(View.VISIBLE);
@@ -195,12 +196,12 @@ public class dilatazioni extends AppCompatActivity {
         ((Button)findViewById(R.id.button5)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 String s1,s2,s3,s4;
-                s1 = coeff.getText().toString(); double y1 = s1.length()==0 ? 0 : Double.parseDouble(s1);
-                s2 = deltaTemp.getText().toString(); double y2 = s2.length()==0 ? 0 : Double.parseDouble(s2);
-                s3 = vol0.getText().toString(); double y3 = s3.length()==0 ? 0 : Double.parseDouble(s3);
-                s4 = deltaVol.getText().toString(); double y4 = s4.length()==0 ? 0 : Double.parseDouble(s4);
+                s1 = coeff.getText().toString(); double y1 = s1.length()==0 ? 0 : Numero.leggi(s1);
+                s2 = deltaTemp.getText().toString(); double y2 = s2.length()==0 ? 0 : Numero.leggi(s2);
+                s3 = vol0.getText().toString(); double y3 = s3.length()==0 ? 0 : Numero.leggi(s3);
+                s4 = deltaVol.getText().toString(); double y4 = s4.length()==0 ? 0 : Numero.leggi(s4);
                 NumberFormat formatter = NumberFormat.getInstance();
-                formatter.setMaximumFractionDigits(1);
+                formatter.setMaximumFractionDigits(10);
                 // Volume expansion uses 3α: ΔV = 3·α·V0·ΔT. With α = 0.000012, V0 = 2 and ΔT =
                 // 100, ΔV = 0.0072.
                 if (rB1.isChecked()) {variabile3.setText("\u0394T");risultato3.setText(formatter.format(y4/(3*y1*y3))+ " K");}
@@ -218,6 +219,7 @@ public class dilatazioni extends AppCompatActivity {
                 risultato3.setText("-");
                 rGroup0.clearCheck();
                 rGroup3.clearCheck();
+                spinner.setSelection(0);
                 deltaTemp.setVisibility(View.VISIBLE);
                 vol0.setVisibility(View.VISIBLE);
                 deltaVol.setVisibility(View.VISIBLE);

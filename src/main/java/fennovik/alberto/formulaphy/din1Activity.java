@@ -201,27 +201,27 @@ public class din1Activity extends AppCompatActivity {
 
                 //recupera la forza e la trasforma in double
                 String scrittura1 = forza.getText().toString();
-                // Only empty text is replaced with "0". Any other text reaches parseDouble exactly
-                // as typed.
+                // Only empty text is replaced with "0". Any other text that is not a number reads
+                // as NaN.
                 if(scrittura1.length() == 0) {scrittura1 = "0";}
-                double forzaD = Double.parseDouble(scrittura1);
+                double forzaD = Numero.leggi(scrittura1);
                 //recupera la massa e la trasforma in double
                 String scrittura2 = massa.getText().toString();
                 if(scrittura2.length() == 0) {scrittura2 = "0";}
-                double massaD = Double.parseDouble(scrittura2);
+                double massaD = Numero.leggi(scrittura2);
                 //recupera l'accelerazione e la trasforma in double
                 String scrittura3 = acc.getText().toString();
                 if(scrittura3.length() == 0) {scrittura3 = "0";}
-                double accD = Double.parseDouble(scrittura3);
+                double accD = Numero.leggi(scrittura3);
                 //recupera il coefficiente di attrito e lo trasforma in double
                 String scrittura4 = coeff.getText().toString();
                 if(scrittura4.length() == 0) {scrittura4 = "0";}
-                double cattD = Double.parseDouble(scrittura4);
+                double cattD = Numero.leggi(scrittura4);
 
                 //recupera l'angolo(in gradi)
                 String scrittura5 = ang.getText().toString();
                 if(scrittura5.length() == 0) {scrittura5 = "0";}
-                double angoloD = Double.parseDouble(scrittura5);
+                double angoloD = Numero.leggi(scrittura5);
                 //lo converte il alfa(in radianti)
                 double alfa = Math.toRadians(angoloD);
                 //salva numeri per combiarli
@@ -313,19 +313,19 @@ public class din1Activity extends AppCompatActivity {
                 //recupera la forza e la trasforma in double
                 String scrittura1 = forza12.getText().toString();
                 if(scrittura1.length() == 0) {scrittura1 = "0";}
-                double forzaD = Double.parseDouble(scrittura1);
+                double forzaD = Numero.leggi(scrittura1);
                 //recupera la massa1 e la trasforma in double
                 String scrittura2 = massa1.getText().toString();
                 if(scrittura2.length() == 0) {scrittura2 = "0";}
-                double massa1D = Double.parseDouble(scrittura2);
+                double massa1D = Numero.leggi(scrittura2);
                 //recupera la massa2 e la trasforma in double
                 String scrittura3 = massa2.getText().toString();
                 if(scrittura3.length() == 0) {scrittura3 = "0";}
-                double massa2D = Double.parseDouble(scrittura3);
+                double massa2D = Numero.leggi(scrittura3);
                 //recupera il raggio e lo trasforma in double
                 String scrittura4 = raggio.getText().toString();
                 if(scrittura4.length() == 0) {scrittura4 = "0";}
-                double ragD = Double.parseDouble(scrittura4);
+                double ragD = Numero.leggi(scrittura4);
 
                 //seziona i numeri
                 NumberFormat formatter = NumberFormat.getInstance();

@@ -123,14 +123,13 @@ public class din2Activity extends AppCompatActivity {
 
 
                 String stringLav = lavoro.getText().toString();
-                // An empty field is read as zero so that parseDouble never sees an empty string;
-                // any other text that is not a number, such as a lone ".", still makes parseDouble
-                // throw NumberFormatException.
+                // An empty field is read as zero; any other text that is not a number, such as a
+                // lone ".", reads as NaN, which the result shows.
                 if(stringLav.length() == 0)
                 {
                     stringLav = "0";
                 }
-                double editValueLav = Double.parseDouble(stringLav);
+                double editValueLav = Numero.leggi(stringLav);
 
 // --------------------
                 String stringForza = forza.getText().toString();
@@ -138,7 +137,7 @@ public class din2Activity extends AppCompatActivity {
                 {
                     stringForza = "0";
                 }
-                double editValueForza = Double.parseDouble(stringForza);
+                double editValueForza = Numero.leggi(stringForza);
 
 // --------------------
                 String stringSpazio = spazio.getText().toString();
@@ -146,7 +145,7 @@ public class din2Activity extends AppCompatActivity {
                 {
                     stringSpazio = "0";
                 }
-                double editValueSpazio = Double.parseDouble(stringSpazio);
+                double editValueSpazio = Numero.leggi(stringSpazio);
 
 // --------------------
                 String stringAng = ang.getText().toString();
@@ -154,7 +153,7 @@ public class din2Activity extends AppCompatActivity {
                 {
                     stringAng = "0";
                 }
-                double editValueAng = Double.parseDouble(stringAng);
+                double editValueAng = Numero.leggi(stringAng);
                 // Math.cos takes radians, so degrees typed by the user are converted first; an
                 // empty angle gives 0 rad and a cosine of 1, leaving the product unchanged.
                 double editValueAng2 = Math.toRadians(editValueAng); //la funz di java vuole il valore in radianti
@@ -165,7 +164,7 @@ public class din2Activity extends AppCompatActivity {
                 {
                     stringMassa = "0";
                 }
-                double editValueMassa = Double.parseDouble(stringMassa);
+                double editValueMassa = Numero.leggi(stringMassa);
 
 // --------------------
                 String stringVelf = velFin.getText().toString();
@@ -173,7 +172,7 @@ public class din2Activity extends AppCompatActivity {
                 {
                     stringVelf = "0";
                 }
-                double editValueVelf = Double.parseDouble(stringVelf);
+                double editValueVelf = Numero.leggi(stringVelf);
 
 
                 // sempre qui arrotondo il risultato:
@@ -262,7 +261,7 @@ public class din2Activity extends AppCompatActivity {
                 {
                     stringPotenza = "0";
                 }
-                double editValuePot = Double.parseDouble(stringPotenza);
+                double editValuePot = Numero.leggi(stringPotenza);
 
 // --------------------
                 String stringDelta = deltaT.getText().toString();
@@ -270,7 +269,7 @@ public class din2Activity extends AppCompatActivity {
                 {
                     stringDelta = "0";
                 }
-                double editValueDelta = Double.parseDouble(stringDelta);
+                double editValueDelta = Numero.leggi(stringDelta);
 
 // --------------------
                 String stringForzaP= forzaPot.getText().toString();
@@ -278,14 +277,14 @@ public class din2Activity extends AppCompatActivity {
                 {
                     stringForzaP = "0";
                 }
-                double editValueForzaP = Double.parseDouble(stringForzaP);
+                double editValueForzaP = Numero.leggi(stringForzaP);
 // --------------------
                 String stringVelP = velPot.getText().toString();
                 if(stringVelP.length() == 0)
                 {
                     stringVelP= "0";
                 }
-                double editValueVelP= Double.parseDouble(stringVelP);
+                double editValueVelP= Numero.leggi(stringVelP);
 
                 // ---------parte riciclata di código:-------------
 
@@ -294,7 +293,7 @@ public class din2Activity extends AppCompatActivity {
                 {
                     stringLavoro = "0";
                 }
-                double editValueLavoro = Double.parseDouble(stringLavoro);
+                double editValueLavoro = Numero.leggi(stringLavoro);
 
                 NumberFormat formatter = NumberFormat.getInstance();
                 formatter.setMaximumFractionDigits(1);

@@ -115,63 +115,62 @@ public class din3Activity extends AppCompatActivity
             public void onClick(View view)
             {
                 String stringEnCin = EnCin.getText().toString();
-                // An empty field counts as 0 so parseDouble does not throw on blank input; text
-                // that is not a number, such as a lone minus sign, still throws
-                // NumberFormatException.
+                // An empty field counts as 0; text that is not a number, such as a lone minus
+                // sign, reads as NaN, which the result shows.
                 if (stringEnCin.length() == 0)
                 {
                     stringEnCin = "0";
                 }
-                double EnergiaCinetica = Double.parseDouble(stringEnCin);
+                double EnergiaCinetica = Numero.leggi(stringEnCin);
 
                 String stringEnPot = EnPot.getText().toString();
                 if (stringEnPot.length() == 0)
                 {
                     stringEnPot = "0";
                 }
-                double EnergiaPotenziale = Double.parseDouble(stringEnPot);
+                double EnergiaPotenziale = Numero.leggi(stringEnPot);
 
                 String stringEnEl = EnEl.getText().toString();
                 if (stringEnEl.length() == 0)
                 {
                     stringEnEl = "0";
                 }
-                double EnergiaMolla = Double.parseDouble(stringEnEl);
+                double EnergiaMolla = Numero.leggi(stringEnEl);
 
                 String stringMassa = massa.getText().toString();
                 if (stringMassa.length() == 0)
                 {
                     stringMassa = "0";
                 }
-                double m = Double.parseDouble(stringMassa);
+                double m = Numero.leggi(stringMassa);
 
                 String stringVel = vel.getText().toString();
                 if (stringVel.length() == 0)
                 {
                     stringVel = "0";
                 }
-                double v = Double.parseDouble(stringVel);
+                double v = Numero.leggi(stringVel);
 
                 String stringAltezza = altezza.getText().toString();
                 if (stringAltezza.length() == 0)
                 {
                     stringAltezza = "0";
                 }
-                double h = Double.parseDouble(stringAltezza);
+                double h = Numero.leggi(stringAltezza);
 
                 String stringDeformazione = deformazione.getText().toString();
                 if (stringDeformazione.length() == 0)
                 {
                     stringDeformazione = "0";
                 }
-                double x = Double.parseDouble(stringDeformazione);
+                double x = Numero.leggi(stringDeformazione);
 
                 String stringCostEl = costEl.getText().toString();
                 if (stringCostEl.length() == 0)
                 {
                     stringCostEl = "0";
                 }
-                double k = Double.parseDouble(stringCostEl);
+                double k = Numero.leggi(stringCostEl);
 
                 // Results show at most one decimal digit, using the device locale's grouping and
                 // decimal separators. A zero denominator in double arithmetic gives Infinity or
@@ -205,9 +204,7 @@ public class din3Activity extends AppCompatActivity
                 }
 
                 // Mass comes from whichever energy is nonzero: potential if kinetic is 0, kinetic
-                // if potential is 0. If both are 0, both branches run and the kinetic one is
-                // shown. If both are nonzero, neither runs and the previous result stays on
-                // screen.
+                // otherwise. If both are 0, both branches run and the kinetic one is shown.
                 if (rB4.isChecked())
                 {
                     if (EnergiaCinetica == 0 )
@@ -217,7 +214,7 @@ public class din3Activity extends AppCompatActivity
                         risultato1.setText(nf.format(EnergiaPotenziale/(h*9.8)) + " Kg");
                     }
 
-                    if (EnergiaPotenziale == 0)
+                    if (EnergiaPotenziale == 0 || EnergiaCinetica != 0)
                     {
                         variabile1.setText("m");
                         // m = 2T/(v*v); for example T = 9 J and v = 3 m/s gives 2 kg.
@@ -305,35 +302,35 @@ public class din3Activity extends AppCompatActivity
                 {
                     stringMassa = "0";
                 }
-                double m = Double.parseDouble(stringMassa);
+                double m = Numero.leggi(stringMassa);
 
                 String stringVel = vel.getText().toString();
                 if (stringVel.length() == 0)
                 {
                     stringVel = "0";
                 }
-                double v = Double.parseDouble(stringVel);
+                double v = Numero.leggi(stringVel);
 
                 String stringAltezza = altezza.getText().toString();
                 if (stringAltezza.length() == 0)
                 {
                     stringAltezza = "0";
                 }
-                double h = Double.parseDouble(stringAltezza);
+                double h = Numero.leggi(stringAltezza);
 
                 String stringDeformazione = deformazione.getText().toString();
                 if (stringDeformazione.length() == 0)
                 {
                     stringDeformazione = "0";
                 }
-                double x = Double.parseDouble(stringDeformazione);
+                double x = Numero.leggi(stringDeformazione);
 
                 String stringCostEl = costEl.getText().toString();
                 if (stringCostEl.length() == 0)
                 {
                     stringCostEl = "0";
                 }
-                double k = Double.parseDouble(stringCostEl);
+                double k = Numero.leggi(stringCostEl);
 
                 NumberFormat nf = NumberFormat.getInstance();
                 nf.setMaximumFractionDigits(1);

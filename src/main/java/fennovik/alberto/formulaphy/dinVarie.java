@@ -120,17 +120,17 @@ public class dinVarie extends AppCompatActivity {
 
                 String periodoStr = periodo.getText().toString();
                 // An empty field counts as 0 rather than failing to parse. Text that is not a
-                // number still makes parseDouble throw.
+                // number reads as NaN, which the result shows.
                 if (periodoStr.length() == 0)  {
                     periodoStr = "0";
                 }
-                double valoreper = Double.parseDouble(periodoStr);
+                double valoreper = Numero.leggi(periodoStr);
 
                 String lunghezzaStr = lunghezza.getText().toString();
                 if (lunghezzaStr.length() == 0)  {
                     lunghezzaStr = "0";
                 }
-                double valorelun = Double.parseDouble(lunghezzaStr);
+                double valorelun = Numero.leggi(lunghezzaStr);
 
                 //formato risposta
                 NumberFormat format1 = NumberFormat.getInstance();
@@ -192,25 +192,25 @@ public class dinVarie extends AppCompatActivity {
                 if (forzaStr.length() == 0)  {
                     forzaStr = "0";
                 }
-                double valoreF = Double.parseDouble(forzaStr);
+                double valoreF = Numero.leggi(forzaStr);
 
                 String pesoStr = peso.getText().toString();
                 if (pesoStr.length() == 0)  {
                     pesoStr = "0";
                 }
-                double valorePeso = Double.parseDouble(pesoStr);
+                double valorePeso = Numero.leggi(pesoStr);
 
                 String aStr = a.getText().toString();
                 if (aStr.length() == 0)  {
                     aStr = "0";
                 }
-                double valorea = Double.parseDouble(aStr);
+                double valorea = Numero.leggi(aStr);
 
                 String bStr = b.getText().toString();
                 if (bStr.length() == 0)  {
                     bStr = "0";
                 }
-                double valoreb = Double.parseDouble(bStr);
+                double valoreb = Numero.leggi(bStr);
 
 
                 //formato risposta

@@ -165,27 +165,26 @@ public class fluidodinamica extends AppCompatActivity {
 
                 //controllo valori vuoti
                 String coeffValore = coeff.getText().toString();
-                // An empty field counts as 0 so that parseDouble does not throw on blank input.
-                // Text that is not a number, such as a lone ".", still throws
-                // NumberFormatException.
+                // An empty field counts as 0. Text that is not a number, such as a lone ".", reads
+                // as NaN, which the result shows.
                 if (coeffValore.length() == 0) {coeffValore = "0";}
-                double coeffValoreNumero = Double.parseDouble(coeffValore);
+                double coeffValoreNumero = Numero.leggi(coeffValore);
 
                 String deltaPressValore = deltaPress.getText().toString();
                 if (deltaPressValore.length() == 0) {deltaPressValore = "0";}
-                double deltaPressValore1 = Double.parseDouble(deltaPressValore);
+                double deltaPressValore1 = Numero.leggi(deltaPressValore);
 
                 String deltaAltezzaValore = deltaAltezza.getText().toString();
                 if (deltaAltezzaValore.length() == 0) {deltaAltezzaValore = "0";}
-                double deltaAltezzaValore1 = Double.parseDouble(deltaAltezzaValore);
+                double deltaAltezzaValore1 = Numero.leggi(deltaAltezzaValore);
 
                 String vel1aValore = vel1a.getText().toString();
                 if (vel1aValore.length() == 0) {vel1aValore = "0";}
-                double vel1aValore1 = Double.parseDouble(vel1aValore);
+                double vel1aValore1 = Numero.leggi(vel1aValore);
 
                 String vel2aValore = vel2a.getText().toString();
                 if (vel2aValore.length() == 0) {vel2aValore = "0";}
-                double vel2aValore2 = Double.parseDouble(vel2aValore);
+                double vel2aValore2 = Numero.leggi(vel2aValore);
 
 
                 //variabili per i risultati
@@ -199,10 +198,10 @@ public class fluidodinamica extends AppCompatActivity {
 
                 NumberFormat formatter = NumberFormat.getInstance();
 
-                // Results are rounded to one decimal using the device locale, so the decimal
+                // Results keep up to ten decimals using the device locale, so the decimal
                 // separator may be a comma. Small values such as air densities times low speeds
-                // can round to 0.
-                formatter.setMaximumFractionDigits(1);
+                // do not round to 0.
+                formatter.setMaximumFractionDigits(10);
 
                 // The checks are independent ifs rather than else-ifs. Only the button checked in
                 // the group is true, so at most one result is written. If none is checked, the
@@ -261,22 +260,22 @@ public class fluidodinamica extends AppCompatActivity {
                 // Same empty-to-zero rule as the Bernoulli panel. These values feed only the
                 // continuity formulas.
                 if (vel1bValore.length() == 0) {vel1bValore = "0";}
-                double vel1bValore1 = Double.parseDouble(vel1bValore);
+                double vel1bValore1 = Numero.leggi(vel1bValore);
 
 
                 String vel2bValore = vel2b.getText().toString();
                 if (vel2bValore.length() == 0) {vel2bValore = "0";}
-                double vel2bValore1 = Double.parseDouble(vel2bValore);
+                double vel2bValore1 = Numero.leggi(vel2bValore);
 
 
                 String sez1Valore = sez1.getText().toString();
                 if (sez1Valore.length() == 0) {sez1Valore = "0";}
-                double sez1Valore1 = Double.parseDouble(sez1Valore);
+                double sez1Valore1 = Numero.leggi(sez1Valore);
 
 
                 String sez2Valore = sez2.getText().toString();
                 if (sez2Valore.length() == 0) {sez2Valore = "0";}
-                double sez2Valore1 = Double.parseDouble(sez2Valore);
+                double sez2Valore1 = Numero.leggi(sez2Valore);
 
                 double vel1bValoreF = 0;
                 double vel2bValoreF = 0;
@@ -285,7 +284,7 @@ public class fluidodinamica extends AppCompatActivity {
 
                 NumberFormat formatter = NumberFormat.getInstance();
 
-                formatter.setMaximumFractionDigits(1);
+                formatter.setMaximumFractionDigits(10);
 
                 if(rB5.isChecked() ==true) {variabile2.setText("v1");
                     //FORMULA

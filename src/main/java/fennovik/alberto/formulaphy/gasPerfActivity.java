@@ -136,34 +136,34 @@ public class gasPerfActivity extends AppCompatActivity {
         buttonCalcola1.setOnClickListener(listener = new View.OnClickListener() {
             public void onClick(View view) {
 
-                // An empty field is read as 0 so parseDouble never sees an empty string. A zero in
+                // An empty field is read as 0, and text that is no number as NaN. A zero in
                 // a divisor then gives an infinite or NaN double, not an exception, and that value
                 // is what gets formatted.
                 String value1 = pressione.getText().toString();
                 if (value1.length() == 0 ) {value1="0";}
-                double p = Double.parseDouble(value1);
+                double p = Numero.leggi(value1);
 
                 String value2 = volume.getText().toString();
                 if (value2.length() == 0 ) {value2="0";}
-                double v= Double.parseDouble(value2);
+                double v= Numero.leggi(value2);
 
                 String value3 = massa.getText().toString();
                 if (value3.length() == 0 ) {value3="0";}
-                double m = Double.parseDouble(value3);
+                double m = Numero.leggi(value3);
 
                 String value4 = coeff.getText().toString();
                 if (value4.length() == 0 ) {value4="0";}
-                double r = Double.parseDouble(value4);
+                double r = Numero.leggi(value4);
 
                 String value5 = temperatura.getText().toString();
                 if (value5.length() == 0 ) {value5="0";}
-                double t = Double.parseDouble(value5);
+                double t = Numero.leggi(value5);
 
                 // A locale-dependent formatter is used, so the decimal and grouping separators
-                // follow the device settings. Results are rounded to one decimal, so very small
-                // masses or volumes can show as 0.
+                // follow the device settings. Up to ten decimals are shown, so small masses or
+                // volumes do not show as 0.
                 NumberFormat nf = NumberFormat.getInstance();
-                nf.setMaximumFractionDigits(1);  //setta il numero di decimali stampati a diplay
+                nf.setMaximumFractionDigits(10);  //setta il numero di decimali stampati a diplay
 
 
 
@@ -234,30 +234,30 @@ public class gasPerfActivity extends AppCompatActivity {
                 // because the ratio formulas divide by t or scale by tf directly.
                 String value1 = pressione.getText().toString();
                 if (value1.length() == 0 ) {value1="0";}
-                double p = Double.parseDouble(value1);
+                double p = Numero.leggi(value1);
 
                 String value2 = volume.getText().toString();
                 if (value2.length() == 0 ) {value2="0";}
-                double v= Double.parseDouble(value2);
+                double v= Numero.leggi(value2);
 
                 String value3 = temperatura.getText().toString();
                 if (value3.length() == 0 ) {value3="0";}
-                double t = Double.parseDouble(value3);
+                double t = Numero.leggi(value3);
 
                 String value4 = pressioneF.getText().toString();
                 if (value4.length() == 0 ) {value4="0";}
-                double pf = Double.parseDouble(value4);
+                double pf = Numero.leggi(value4);
 
                 String value5 = volumeF.getText().toString();
                 if (value5.length() == 0 ) {value5="0";}
-                double vf = Double.parseDouble(value5);
+                double vf = Numero.leggi(value5);
 
                 String value6 = temperaturaF.getText().toString();
                 if (value6.length() == 0 ) {value6="0";}
-                double tf = Double.parseDouble(value6);
+                double tf = Numero.leggi(value6);
 
                 NumberFormat nf = NumberFormat.getInstance();
-                nf.setMaximumFractionDigits(1);  //setta il numero di decimali stampati a diplay
+                nf.setMaximumFractionDigits(10);  //setta il numero di decimali stampati a diplay
 
 
                 if (rB6.isChecked()) {

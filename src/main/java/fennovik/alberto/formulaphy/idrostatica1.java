@@ -122,18 +122,17 @@ public class idrostatica1 extends AppCompatActivity {
                 // NaN instead of throwing.
                 String value0 = dens.getText().toString();
                 if (value0.length() == 0 ) {value0="0";}
-                double d = Double.parseDouble(value0);
+                double d = Numero.leggi(value0);
 
                 String value1 = pressione.getText().toString();
                 if (value1.length() == 0 ) {value1="0";}
-                double p = Double.parseDouble(value1);
+                double p = Numero.leggi(value1);
 
                 String value2 = altezza.getText().toString();
                 if (value2.length() == 0 ) {value2="0";}
-                double a= Double.parseDouble(value2);
+                double a= Numero.leggi(value2);
 
-                // Locale-dependent output rounded to one decimal place. For example, small
-                // immersed volumes such as 0.004 m^3 display as 0.
+                // Locale-dependent output rounded to one decimal place.
                 NumberFormat nf = NumberFormat.getInstance();
                 nf.setMaximumFractionDigits(1);  //setta il num. di decimali stampati a diplay
 
@@ -177,18 +176,18 @@ public class idrostatica1 extends AppCompatActivity {
 
                 String value0 = dens.getText().toString();
                 if (value0.length() == 0 ) {value0="0";}
-                double d = Double.parseDouble(value0);
+                double d = Numero.leggi(value0);
 
                 String value1 = spinta.getText().toString();
                 if (value1.length() == 0 ) {value1="0";}
-                double s = Double.parseDouble(value1);
+                double s = Numero.leggi(value1);
 
                 String value2 = volImm.getText().toString();
                 if (value2.length() == 0 ) {value2="0";}
-                double v = Double.parseDouble(value2);
+                double v = Numero.leggi(value2);
 
                 NumberFormat nf = NumberFormat.getInstance();
-                nf.setMaximumFractionDigits(1);  //setta il num. di decimali stampati a diplay
+                nf.setMaximumFractionDigits(10);  //setta il num. di decimali stampati a diplay
 
 
                 if (rB3.isChecked()) {

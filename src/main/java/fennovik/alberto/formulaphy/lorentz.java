@@ -114,28 +114,28 @@ public class lorentz extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // An empty field counts as 0. Text that cannot be parsed still makes parseDouble
-                // throw NumberFormatException.
+                // An empty field counts as 0. Text that cannot be parsed reads as NaN, which the
+                // result shows.
                 String a = forza_A.getText().toString();
                 if (a.length() == 0) a = "0";
-                double fa = Double.parseDouble(a);
+                double fa = Numero.leggi(a);
 
                 a = carica.getText().toString();
                 if (a.length() == 0) a = "0";
-                double q = Double.parseDouble(a);
+                double q = Numero.leggi(a);
 
                 a = vel.getText().toString();
                 if (a.length() == 0) a = "0";
-                double v = Double.parseDouble(a);
+                double v = Numero.leggi(a);
 
                 a = campo_A.getText().toString();
                 if (a.length() == 0) a = "0";
-                double bb = Double.parseDouble(a);
+                double bb = Numero.leggi(a);
 
-                // At most one fraction digit is shown, using the device locale. For example, 2.35
-                // may appear as "2.4" or "2,4".
+                // Up to ten fraction digits, so that small charges and fields are not shown as 0,
+                // using the device locale. For example, 2.35 may appear as "2.35" or "2,35".
                 NumberFormat nf = NumberFormat.getInstance();
-                nf.setMaximumFractionDigits(1);
+                nf.setMaximumFractionDigits(10);
 
                 // Each solve branch uses only the other three fields. The field of the checked
                 // quantity is hidden and its value is ignored.
@@ -195,22 +195,22 @@ public class lorentz extends AppCompatActivity {
                 // F branch shows "3".
                 String a = forza_B.getText().toString();
                 if (a.length() == 0) a = "0";
-                double fb = Double.parseDouble(a);
+                double fb = Numero.leggi(a);
 
                 a = lunghezza.getText().toString();
                 if (a.length() == 0) a = "0";
-                double l = Double.parseDouble(a);
+                double l = Numero.leggi(a);
 
                 a = corrente.getText().toString();
                 if (a.length() == 0) a = "0";
-                double i = Double.parseDouble(a);
+                double i = Numero.leggi(a);
 
                 a = campo_B.getText().toString();
                 if (a.length() == 0) a = "0";
-                double b = Double.parseDouble(a);
+                double b = Numero.leggi(a);
 
                 NumberFormat nf = NumberFormat.getInstance();
-                nf.setMaximumFractionDigits(1);
+                nf.setMaximumFractionDigits(10);
 
                 if (rB5.isChecked()) {
                     variabile2.setText("F");

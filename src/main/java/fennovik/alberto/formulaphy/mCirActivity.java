@@ -118,23 +118,23 @@ public class mCirActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // An empty field is read as 0. Text that cannot be parsed makes parseDouble throw.
+                // An empty field is read as 0. Text that cannot be parsed reads as NaN.
                 String a = deltaAng.getText().toString();
                 if (a.length() == 0) a = "0";
-                double dA = Math.toRadians(Double.parseDouble(a));
+                double dA = Math.toRadians(Numero.leggi(a));
 
                 a = velAng.getText().toString();
                 if (a.length() == 0) a = "0";
-                double vA = Double.parseDouble(a);
+                double vA = Numero.leggi(a);
 
                 a = deltaT.getText().toString();
                 if (a.length() == 0) a = "0";
                 // The angle Δα is entered in degrees and converted to radians; Δt is in seconds.
-                double dt = Double.parseDouble(a);
+                double dt = Numero.leggi(a);
 
                 a = accAng.getText().toString();
                 if (a.length() == 0) a = "0";
-                double aA = Double.parseDouble(a);
+                double aA = Numero.leggi(a);
 
                 NumberFormat nf = NumberFormat.getInstance();
                 nf.setMaximumFractionDigits(1);
@@ -191,11 +191,11 @@ public class mCirActivity extends AppCompatActivity {
 
                 String a = V.getText().toString();
                 if (a.length() == 0) a = "0";
-                double VV = Double.parseDouble(a);
+                double VV = Numero.leggi(a);
 
                 a = T.getText().toString();
                 if (a.length() == 0) a = "0";
-                double TT = Double.parseDouble(a);
+                double TT = Numero.leggi(a);
 
                 // The radius is left as raw text here, so each branch can treat an empty field on
                 // its own terms.
@@ -212,7 +212,7 @@ public class mCirActivity extends AppCompatActivity {
                         risultato2.setText(String.valueOf(nf.format(6.28 / TT)) + " rad/s");
                     } else {
 
-                        double r = Double.parseDouble(a);
+                        double r = Numero.leggi(a);
                         variabile2.setText("v");
                         // With TT=2 and r=3 the value is 9.42, shown as "9.4".
                         risultato2.setText(String.valueOf(nf.format((6.28 / TT) * r)) + " m/s");
@@ -222,7 +222,7 @@ public class mCirActivity extends AppCompatActivity {
                     // Here an empty radius becomes 0, so the centripetal line divides by zero and
                     // shows Infinity or NaN.
                     if (a.length() == 0) a = "0";
-                    double r = Double.parseDouble(a);
+                    double r = Numero.leggi(a);
                     variabile2.setText("T");
                     risultato2.setText(String.valueOf(nf.format((6.28 * r) / VV)) + " s");
 
@@ -271,15 +271,15 @@ public class mCirActivity extends AppCompatActivity {
                 if (a.length() == 0) a = "0";
                 // The angle is entered in degrees and converted for cos and sin. For example, 90
                 // gives cosx≈0 and sinx=1.
-                double dAA = Math.toRadians(Double.parseDouble(a));
+                double dAA = Math.toRadians(Numero.leggi(a));
 
                 a = velAng.getText().toString();
                 if (a.length() == 0) a = "0";
-                double vA = Double.parseDouble(a);
+                double vA = Numero.leggi(a);
 
                 a = raggio.getText().toString();
                 if (a.length() == 0) a = "0";
-                double r = Double.parseDouble(a);
+                double r = Numero.leggi(a);
 
                 double cosx = Math.cos(dAA);
                 double sinx = Math.sin(dAA);

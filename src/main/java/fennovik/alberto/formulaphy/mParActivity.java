@@ -108,32 +108,32 @@ public class mParActivity extends AppCompatActivity {
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An empty field counts as 0, so a blank entry never reaches Double.parseDouble as
-                // an empty string. Text that is not a number still throws NumberFormatException.
+                // An empty field counts as 0. Text that is not a number reads as NaN, which the
+                // result shows.
                 String sX = x.getText().toString();
                 if (sX.length() == 0) { sX = "0"; }
-                double X = Double.parseDouble(sX);
+                double X = Numero.leggi(sX);
 
                 String sY = y.getText().toString();
                 if (sY.length() == 0) { sY = "0"; }
-                double Y = Double.parseDouble(sY);
+                double Y = Numero.leggi(sY);
 
                 String svel0 = vel0.getText().toString();
                 if (svel0.length() == 0) { svel0 = "0"; }
-                double v0 = Double.parseDouble(svel0);
+                double v0 = Numero.leggi(svel0);
 
                 String sAngolo = angolo.getText().toString();
                 if (sAngolo.length() == 0) { sAngolo = "0"; }
                 // The angle is typed in degrees; Math.sin and Math.cos need radians.
-                double angoloRad = Math.toRadians(Double.parseDouble(sAngolo));
+                double angoloRad = Math.toRadians(Numero.leggi(sAngolo));
 
                 String sAltezza = altezza.getText().toString();
                 if (sAltezza.length() == 0) { sAltezza = "0"; }
-                double h = Double.parseDouble(sAltezza);
+                double h = Numero.leggi(sAltezza);
 
                 String sDeltaT = deltaT.getText().toString();
                 if (sDeltaT.length() == 0) { sDeltaT = "0"; }
-                double t = Double.parseDouble(sDeltaT);
+                double t = Numero.leggi(sDeltaT);
 
                 // Splits the launch speed into parts. For example, 10 m/s at 30° gives vx 8.66 and
                 // vy 5.0.
@@ -177,6 +177,8 @@ public class mParActivity extends AppCompatActivity {
 
                     variabile1a.setText("h");
                     risultato1a.setText(nf.format(hFinale)+"m");
+                    variabile2a.setText("-");
+                    risultato2a.setText("-");
 
                 } if (rB4.isChecked()){
 
@@ -187,6 +189,8 @@ public class mParActivity extends AppCompatActivity {
 
                     variabile1a.setText("Δt");
                     risultato1a.setText(nf.format(deltaTFinale)+" s");
+                    variabile2a.setText("-");
+                    risultato2a.setText("-");
 
                 }
             }
@@ -232,23 +236,23 @@ public class mParActivity extends AppCompatActivity {
                 // first panel.
                 String sXmax = X.getText().toString();
                 if (sXmax.length() == 0) { sXmax = "0"; }
-                double Xmax = Double.parseDouble(sXmax);
+                double Xmax = Numero.leggi(sXmax);
 
                 String sYmax = Y.getText().toString();
                 if (sYmax.length() == 0) { sYmax = "0"; }
-                double Ymax = Double.parseDouble(sYmax);
+                double Ymax = Numero.leggi(sYmax);
 
                 String sVel0 = vel02.getText().toString();
                 if (sVel0.length() == 0) { sVel0 = "0"; }
-                double vel0 = Double.parseDouble(sVel0);
+                double vel0 = Numero.leggi(sVel0);
 
                 String sAng = angolo2.getText().toString();
                 if (sAng.length() == 0) { sAng = "0"; }
-                double angoloRad = Math.toRadians(Double.parseDouble(sAng));
+                double angoloRad = Math.toRadians(Numero.leggi(sAng));
 
                 String sYmax2 = altezza2.getText().toString();
                 if (sYmax2.length() == 0) { sYmax2 = "0"; }
-                double Ymax2 = Double.parseDouble(sYmax2);
+                double Ymax2 = Numero.leggi(sYmax2);
 
                 // The speed gained falling from Ymax to Ymax2, from v² = 2g·Δh. The result is NaN
                 // when Ymax is less than Ymax2.
@@ -292,6 +296,8 @@ public class mParActivity extends AppCompatActivity {
                     variabile1b.setText("h");
 
                     risultato1b.setText(nf.format(altezzaFinale)+" m");
+                    variabile2b.setText("-");
+                    risultato2b.setText("-");
 
                 }
 

@@ -95,15 +95,15 @@ public class mRetActivity extends AppCompatActivity {
                 //se il campo di testo è vuoto, prenderà il valore 0
                 String sDeltaV = deltaV.getText().toString();
                 if (sDeltaV.length() == 0) { sDeltaV = "0"; }
-                double DeltaV = Double.parseDouble(sDeltaV);
+                double DeltaV = Numero.leggi(sDeltaV);
 
                 String sDeltaT = deltaT.getText().toString();
                 if (sDeltaT.length() == 0) { sDeltaT = "0"; }
-                double DeltaT = Double.parseDouble(sDeltaT);
+                double DeltaT = Numero.leggi(sDeltaT);
 
                 String sAcc = acc.getText().toString();
                 if (sAcc.length() == 0) { sAcc = "0"; }
-                double Acc = Double.parseDouble(sAcc);
+                double Acc = Numero.leggi(sAcc);
 
                 NumberFormat nf = NumberFormat.getInstance();
                 nf.setMaximumFractionDigits(1);
@@ -164,19 +164,19 @@ public class mRetActivity extends AppCompatActivity {
                 // those of the first panel.
                 String sDeltaS = deltaS.getText().toString();
                 if (sDeltaS.length() == 0) { sDeltaS = "0"; }
-                double DeltaS = Double.parseDouble(sDeltaS);
+                double DeltaS = Numero.leggi(sDeltaS);
 
                 String sVel0 = vel0.getText().toString();
                 if (sVel0.length() == 0) { sVel0 = "0"; }
-                double Vel0 = Double.parseDouble(sVel0);
+                double Vel0 = Numero.leggi(sVel0);
 
                 String sDeltaT = deltaT2.getText().toString();
                 if (sDeltaT.length() == 0) { sDeltaT = "0"; }
-                double DeltaT = Double.parseDouble(sDeltaT);
+                double DeltaT = Numero.leggi(sDeltaT);
 
                 String sAcc = acc2.getText().toString();
                 if (sAcc.length() == 0) { sAcc = "0"; }
-                double Acc = Double.parseDouble(sAcc);
+                double Acc = Numero.leggi(sAcc);
 
                 //la precisione è di una cifra decimale
 

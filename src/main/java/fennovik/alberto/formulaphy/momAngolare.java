@@ -131,24 +131,24 @@ public class momAngolare extends AppCompatActivity {
             public void onClick(View v) {
 
                 String removeComa = coeff.getText().toString();
-                // An empty field counts as 0. Any other text that is not a plain number (a comma
-                // decimal, for example) makes parseDouble throw.
-                double stringValueCoeff = Double.parseDouble(removeComa.length() == 0 ? "0" : removeComa);
+                // An empty field counts as 0 and a comma is a decimal point. Any other text that
+                // is not a plain number reads as NaN, which the result shows.
+                double stringValueCoeff = Numero.leggi(removeComa.length() == 0 ? "0" : removeComa);
 
                 removeComa = massa.getText().toString();
-                double stringValueMassa = Double.parseDouble(removeComa.length() == 0 ? "0" : removeComa);
+                double stringValueMassa = Numero.leggi(removeComa.length() == 0 ? "0" : removeComa);
 
                 removeComa = raggio.getText().toString();
-                double stringValueRaggio = Double.parseDouble(removeComa.length() == 0 ? "0" : removeComa);
+                double stringValueRaggio = Numero.leggi(removeComa.length() == 0 ? "0" : removeComa);
 
                 removeComa = momento.getText().toString();
-                double stringValueMomento = Double.parseDouble(removeComa.length() == 0 ? "0" : removeComa);
+                double stringValueMomento = Numero.leggi(removeComa.length() == 0 ? "0" : removeComa);
 
                 removeComa = deltaT.getText().toString();
-                double stringValueDeltaT = Double.parseDouble(removeComa.length() == 0 ? "0" : removeComa);
+                double stringValueDeltaT = Numero.leggi(removeComa.length() == 0 ? "0" : removeComa);
 
                 removeComa = deltaV.getText().toString();
-                double stringValueDeltaV= Double.parseDouble(removeComa.length() == 0 ? "0" : removeComa);
+                double stringValueDeltaV= Numero.leggi(removeComa.length() == 0 ? "0" : removeComa);
 
                 // Uses the default locale's format with at most one decimal digit. For example
                 // 2.34 shows as "2.3", and the decimal separator can be a comma, so a shown result
@@ -252,19 +252,19 @@ public class momAngolare extends AppCompatActivity {
             public void onClick(View v) {
 
                 String removeComa=massa.getText().toString();
-                double stringValueM = Double.parseDouble(removeComa.length() == 0 ? "0" : removeComa);
+                double stringValueM = Numero.leggi(removeComa.length() == 0 ? "0" : removeComa);
 
                 removeComa=raggio.getText().toString();
-                double stringValueR0 = Double.parseDouble(removeComa.length() == 0 ? "0" : removeComa);
+                double stringValueR0 = Numero.leggi(removeComa.length() == 0 ? "0" : removeComa);
 
                 removeComa=velAng.getText().toString();
-                double stringValueOmega0 = Double.parseDouble(removeComa.length() == 0 ? "0" : removeComa);
+                double stringValueOmega0 = Numero.leggi(removeComa.length() == 0 ? "0" : removeComa);
 
                 removeComa=raggioFin.getText().toString();
-                double stringValueRfin = Double.parseDouble(removeComa.length() == 0 ? "0" : removeComa);
+                double stringValueRfin = Numero.leggi(removeComa.length() == 0 ? "0" : removeComa);
 
                 removeComa=velAngFin.getText().toString();
-                double stringValueOmegafin = Double.parseDouble(removeComa.length() == 0 ? "0" : removeComa);
+                double stringValueOmegafin = Numero.leggi(removeComa.length() == 0 ? "0" : removeComa);
 
                 NumberFormat formatter = NumberFormat.getInstance();
                 formatter.setMaximumFractionDigits(1);

@@ -210,45 +210,45 @@ public class sistChiusiActivity extends AppCompatActivity {
 
                 //attribuisco variabili
                 String S_mass = massa.getText().toString();
-                // An empty field counts as 0. Other text that is not a number, such as "-" or ",",
-                // makes parseDouble throw NumberFormatException.
+                // An empty field counts as 0. Other text that is not a number, such as "-" or ".",
+                // reads as NaN, which the results show.
                 if (S_mass.length() == 0) {S_mass = "0";}
-                double mass = Double.parseDouble(S_mass);
+                double mass = Numero.leggi(S_mass);
 
                 String S_caloreSpec = caloreSpec.getText().toString();
                 if (S_caloreSpec.length() == 0) {S_caloreSpec = "0";}
-                double cSpec = Double.parseDouble(S_caloreSpec);
+                double cSpec = Numero.leggi(S_caloreSpec);
 
                 String S_calore = calore.getText().toString();
                 if (S_calore.length() == 0) {S_calore = "0";}
-                double Q = Double.parseDouble(S_calore);
+                double Q = Numero.leggi(S_calore);
 
                 String S_pressione = pressione.getText().toString();
                 if (S_pressione.length() == 0) {S_pressione = "0";}
-                double p = Double.parseDouble(S_pressione);
+                double p = Numero.leggi(S_pressione);
 
                 String S_deltaVol = deltaVol.getText().toString();
                 if (S_deltaVol.length() == 0) {S_deltaVol = "0";}
-                double dV = Double.parseDouble(S_deltaVol);
+                double dV = Numero.leggi(S_deltaVol);
 
                 String S_deltaTemp = deltaTemp.getText().toString();
                 if (S_deltaTemp.length() == 0) {S_deltaTemp = "0";}
-                double dT = Double.parseDouble(S_deltaTemp);
+                double dT = Numero.leggi(S_deltaTemp);
 
                 String S_costR = costR.getText().toString();
                 if (S_costR.length() == 0) {S_costR = "0";}
                 // Cv is caloreSpec minus costR, so for air it is 1017 - 287.1 = 729.9.
-                double Cv = cSpec - Double.parseDouble(S_costR);
+                double Cv = cSpec - Numero.leggi(S_costR);
 
 
                 double resultado1 = 0;
                 double resultado2 = 0;
                 double resultado3 = 0;
                 double resultado4 = 0;
-                // The default-locale format rounds to one decimal place, so 12.345 shows as "12.3"
-                // and values under 0.05 show as "0".
+                // The default-locale format keeps up to ten decimal places, so small volume
+                // changes such as 0.0287 m^3 do not show as "0".
                 NumberFormat f = NumberFormat.getInstance();
-                f.setMaximumFractionDigits(1);
+                f.setMaximumFractionDigits(10);
 
 
                 // ISOCORE
@@ -388,9 +388,7 @@ public class sistChiusiActivity extends AppCompatActivity {
                         variabile3.setText("L");
                         risultato3.setText(f.format(resultado3) + " J");
 
-                        // E is worked out from the dT field even though that field is hidden in
-                        // this mode.
-                        resultado4 = mass*Cv*dT;
+                        resultado4 = mass*Cv*resultado2;
                         variabile4.setText("E");
                         risultato4.setText(f.format(resultado4) + " J");
 
@@ -411,7 +409,7 @@ public class sistChiusiActivity extends AppCompatActivity {
                         variabile3.setText("L");
                         risultato3.setText(f.format(resultado3) + " J");
 
-                        resultado4 = mass*Cv*dT;
+                        resultado4 = mass*Cv*resultado2;
                         variabile4.setText("E");
                         risultato4.setText(f.format(resultado4) + " J");
 
@@ -432,7 +430,7 @@ public class sistChiusiActivity extends AppCompatActivity {
                         variabile3.setText("L");
                         risultato3.setText(f.format(resultado3) + " J");
 
-                        resultado4 = mass*Cv*dT;
+                        resultado4 = mass*Cv*resultado2;
                         variabile4.setText("E");
                         risultato4.setText(f.format(resultado4) + " J");
 

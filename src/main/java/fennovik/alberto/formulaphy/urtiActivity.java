@@ -97,24 +97,24 @@ public class urtiActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String b1 = massa1.getText().toString();
-                // An empty field counts as 0. Non-numeric text still makes parseDouble throw
-                // NumberFormatException.
+                // An empty field counts as 0. Non-numeric text reads as NaN, which the results
+                // show.
                 if(b1.length() == 0) b1 = "0";
-                double mass1 = Double.parseDouble(b1);
+                double mass1 = Numero.leggi(b1);
 
                 String b2 = massa2.getText().toString();
                 if(b2.length() == 0) b2 = "0";
-                double mass2 = Double.parseDouble(b2);
+                double mass2 = Numero.leggi(b2);
 
                 String b3 = vel_i_1a.getText().toString();
                 if(b3.length() == 0) b3 = "0";
-                double v1_i = Double.parseDouble(b3);
+                double v1_i = Numero.leggi(b3);
 
                 String b4 = vel_i_2a.getText().toString();
                 if(b4.length() == 0) b4 = "0";
                 // The second velocity is typed as a speed toward the first body and stored with
                 // the opposite sign, e.g. typing 3 gives -3.
-                double v2_i = -Double.parseDouble(b4);
+                double v2_i = -Numero.leggi(b4);
 
                 NumberFormat formatter = NumberFormat.getInstance();
                 formatter.setMaximumFractionDigits(1);
@@ -163,24 +163,24 @@ public class urtiActivity extends AppCompatActivity {
 
                 String b1 = massa1.getText().toString();
                 if(b1.length() == 0) b1 = "0";
-                double mass1 = Double.parseDouble(b1);
+                double mass1 = Numero.leggi(b1);
 
                 String b2 = massa2.getText().toString();
                 if(b2.length() == 0) b2 = "0";
-                double mass2 = Double.parseDouble(b2);
+                double mass2 = Numero.leggi(b2);
 
                 String b3 = vel_i_1b.getText().toString();
                 if(b3.length() == 0) b3 = "0";
-                double v1_i = Double.parseDouble(b3);
+                double v1_i = Numero.leggi(b3);
 
                 String b4 = vel_i_2b.getText().toString();
                 if(b4.length() == 0) b4 = "0";
                 // Same sign rule as in button1: a typed 3 becomes -3.
-                double v2_i = -Double.parseDouble(b4);
+                double v2_i = -Numero.leggi(b4);
 
                 String b5 = vel_f.getText().toString();
                 if(b5.length() == 0) b5 = "0";
-                double v_f = Double.parseDouble(b5);
+                double v_f = Numero.leggi(b5);
 
                 NumberFormat formatter = NumberFormat.getInstance();
                 formatter.setMaximumFractionDigits(1);

@@ -23,6 +23,12 @@ public class MecTest {
         c.click(R.id.radioDeltaT2).type(R.id.vel0, "2").type(R.id.acc2, "2").type(R.id.deltaS, "15")
                 .click(R.id.button3);
         c.shows(R.id.textVar2, "Δt", R.id.textRes2, "3 s");
+
+        // A field holding only "." or "-" is no number: the result shows NaN, the screen stays.
+        c.type(R.id.deltaS, ".").click(R.id.button3);
+        c.shows(R.id.textVar2, "Δt", R.id.textRes2, "NaN s");
+        c.type(R.id.deltaT, "-").click(R.id.button1);
+        c.shows(R.id.textVar1, "a", R.id.textRes1, "NaN m/s/s");
     }
 
     @Test
@@ -47,6 +53,8 @@ public class MecTest {
         c.click(R.id.button2).click(R.id.radioDeltaT).type(R.id.vel0, "10").type(R.id.angolo, "90")
                 .type(R.id.altezza, "0").type(R.id.y, "3.6").click(R.id.button1);
         c.shows(R.id.textVar1, "Δt", R.id.textRes1, "1.6 s");
+        c.type(R.id.angolo, "-").click(R.id.button1);
+        c.shows(R.id.textVar1, "Δt", R.id.textRes1, "NaN s");
     }
 
     @Test
@@ -106,6 +114,11 @@ public class MecTest {
         c.click(R.id.radioAcc).type(R.id.forza, "19.6").type(R.id.massa, "2").type(R.id.coeff, "0.5")
                 .click(R.id.button1);
         c.shows(R.id.textVar1, "a", R.id.textRes1, "4.9 m/s/s");
+        // A comma is a decimal point; a lone sign is no number.
+        c.type(R.id.coeff, "0,5").click(R.id.button1);
+        c.shows(R.id.textVar1, "a", R.id.textRes1, "4.9 m/s/s");
+        c.type(R.id.massa, "-").click(R.id.button1);
+        c.shows(R.id.textVar1, "a", R.id.textRes1, "NaN m/s/s");
 
         c.click(R.id.radioMassa1).type(R.id.forza12, "66.7").type(R.id.massa2, "1000000")
                 .type(R.id.raggio, "1").click(R.id.button3);
@@ -118,6 +131,8 @@ public class MecTest {
         c.click(R.id.radioLavoro).type(R.id.forza, "10").type(R.id.spazio, "3").type(R.id.ang, "60")
                 .click(R.id.button1);
         c.shows(R.id.textVar1, "L", R.id.textRes1, "15 J");
+        c.type(R.id.spazio, ".").click(R.id.button1);
+        c.shows(R.id.textVar1, "L", R.id.textRes1, "NaN J");
 
         c.click(R.id.button2).click(R.id.radioVelPot).type(R.id.potenza, "200").type(R.id.forzaPot, "50")
                 .click(R.id.button3);
@@ -129,6 +144,8 @@ public class MecTest {
         Screens c = mec(R.id.button6);
         c.click(R.id.radioMassa).type(R.id.EnPot, "196").type(R.id.altezza, "10").click(R.id.button1);
         c.shows(R.id.textVar1, "m", R.id.textRes1, "2 Kg");
+        c.type(R.id.altezza, ".").click(R.id.button1);
+        c.shows(R.id.textVar1, "m", R.id.textRes1, "NaN Kg");
 
         assertFalse(c.visible(R.id.radioGroup2a));
         c.click(R.id.radioEquazione2);
@@ -136,6 +153,8 @@ public class MecTest {
         c.click(R.id.radioMassa2).type(R.id.costEl, "100").type(R.id.deformazione, "0.2").type(R.id.vel, "2")
                 .click(R.id.button3);
         c.shows(R.id.textVar2, "m", R.id.textRes2, "1 Kg");
+        c.type(R.id.vel, "-").click(R.id.button3);
+        c.shows(R.id.textVar2, "m", R.id.textRes2, "NaN Kg");
         c.click(R.id.button4);
         assertFalse(c.visible(R.id.radioGroup2b));
     }
@@ -145,6 +164,8 @@ public class MecTest {
         Screens c = mec(R.id.button7);
         c.click(R.id.radioPeriodo).type(R.id.lunghezza, "9.8").click(R.id.button1);
         c.shows(R.id.textVar1, "T", R.id.textRes1, "6.3 s");
+        c.type(R.id.lunghezza, ".").click(R.id.button1);
+        c.shows(R.id.textVar1, "T", R.id.textRes1, "NaN s");
 
         c.click(R.id.radio1);
         assertTrue(c.visible(R.id.imageView2a) && c.visible(R.id.textView_a));
@@ -153,6 +174,8 @@ public class MecTest {
                 .click(R.id.button3);
         c.shows(R.id.textVar2a, "F", R.id.textRes2a, "25 N");
         c.shows(R.id.textVar2b, "M", R.id.textRes2b, "50 N*m");
+        c.type(R.id.a, "-").click(R.id.button3);
+        c.shows(R.id.textVar2a, "F", R.id.textRes2a, "NaN N");
     }
 
     @Test
@@ -184,6 +207,9 @@ public class MecTest {
                 .type(R.id.deltaT, "3").click(R.id.button1);
         c.shows(R.id.textVar1a, "M", R.id.textRes1a, "2 N*m");
         c.shows(R.id.textVar1b, "Iz", R.id.textRes1b, "2 Kg*m^2");
+        // The comma, as the Italian keyboard types it, is a decimal point.
+        c.type(R.id.massa, "1,5").click(R.id.button1);
+        c.shows(R.id.textVar1a, "M", R.id.textRes1a, "3 N*m");
 
         c.click(R.id.radioVelAngFin).type(R.id.velAng, "3").type(R.id.raggioFin, "1").click(R.id.button3);
         c.shows(R.id.textVar2, "ωf", R.id.textRes2, "12 rad/s");
@@ -196,8 +222,13 @@ public class MecTest {
         assertEquals("1025", c.text(R.id.dens));
         c.type(R.id.dens, "1000").click(R.id.radioPress).type(R.id.altezza, "10").click(R.id.button1);
         c.shows(R.id.textVar1, "P", R.id.textRes1, "98,000 Pa");
+        c.type(R.id.altezza, ".").click(R.id.button1);
+        c.shows(R.id.textVar1, "P", R.id.textRes1, "NaN Pa");
         c.click(R.id.radioVolImm).type(R.id.spinta, "4900").click(R.id.button3);
         c.shows(R.id.textVar2, "Vim", R.id.textRes2, "0.5 m^3");
+        // A small body: half a litre is not rounded away.
+        c.type(R.id.spinta, "4.9").click(R.id.button3);
+        c.shows(R.id.textVar2, "Vim", R.id.textRes2, "0.0005 m^3");
     }
 
     @Test
@@ -208,9 +239,13 @@ public class MecTest {
         c.type(R.id.coeff, "1000").click(R.id.radioDeltaPress).type(R.id.vel1a, "3").type(R.id.vel2a, "1")
                 .type(R.id.deltaAltezza, "1").click(R.id.button1);
         c.shows(R.id.textVar1, "ΔP", R.id.textRes1, "13,800 Pa");
+        c.type(R.id.vel1a, "-").click(R.id.button1);
+        c.shows(R.id.textVar1, "ΔP", R.id.textRes1, "NaN Pa");
         c.click(R.id.radioVel2b).type(R.id.sez1, "2").type(R.id.vel1b, "3").type(R.id.sez2, "1")
                 .click(R.id.button3);
         c.shows(R.id.textVar2, "v2", R.id.textRes2, "6 m/s");
+        c.type(R.id.sez2, ".").click(R.id.button3);
+        c.shows(R.id.textVar2, "v2", R.id.textRes2, "NaN m/s");
     }
 
     @Test

@@ -20,15 +20,23 @@ public class TermTest {
         Screens c = term(R.id.button1);
         c.choose(R.id.SpinCoeff, "alluminio");
         assertEquals("0.000023", c.text(R.id.coeff));
-        c.type(R.id.coeff, "0.001");
+        // Real expansions are small: a steel bar of 10 m heated by 100 K grows by 12 mm.
+        c.choose(R.id.SpinCoeff, "acciaio");
         c.click(R.id.radioDeltaLung).type(R.id.lung0, "10").type(R.id.deltaTemp, "100").click(R.id.button1);
-        c.shows(R.id.textVar1, "ΔL", R.id.textRes1, "1 m");
+        c.shows(R.id.textVar1, "ΔL", R.id.textRes1, "0.012 m");
         c.click(R.id.radioDeltaSup).type(R.id.sup0, "5").type(R.id.deltaTemp, "50").click(R.id.button3);
-        c.shows(R.id.textVar2, "ΔS", R.id.textRes2, "0.5 m^2");
+        c.shows(R.id.textVar2, "ΔS", R.id.textRes2, "0.006 m^2");
         c.click(R.id.radioDeltaVol).type(R.id.vol0, "2").type(R.id.deltaTemp, "100").click(R.id.button5);
-        c.shows(R.id.textVar3, "ΔV", R.id.textRes3, "0.6 m^3");
-        c.click(R.id.radioDeltaTemp).type(R.id.deltaLung, "1").click(R.id.button1);
+        c.shows(R.id.textVar3, "ΔV", R.id.textRes3, "0.0072 m^3");
+        c.click(R.id.radioDeltaTemp).type(R.id.deltaLung, "0.012").click(R.id.button1);
         c.shows(R.id.textVar1, "ΔT", R.id.textRes1, "100 K");
+        // A field holding only "." or "-" is no number: the result shows NaN, the screen stays.
+        c.type(R.id.lung0, ".").click(R.id.button1);
+        c.shows(R.id.textVar1, "ΔT", R.id.textRes1, "NaN K");
+        c.type(R.id.sup0, "-").click(R.id.button3);
+        c.shows(R.id.textVar2, "ΔT", R.id.textRes2, "NaN K");
+        c.type(R.id.vol0, ".").click(R.id.button5);
+        c.shows(R.id.textVar3, "ΔT", R.id.textRes3, "NaN K");
     }
 
     @Test
@@ -41,6 +49,8 @@ public class TermTest {
         c.shows(R.id.textVar1, "Δt", R.id.textRes1, "10 s");
         c.type(R.id.tempo, "10").click(R.id.radioCoeff1).type(R.id.cond, "").click(R.id.button1);
         c.shows(R.id.textVar1, "k", R.id.textRes1, "2 J/K*s*m");
+        c.type(R.id.spessore, "-").click(R.id.button1);
+        c.shows(R.id.textVar1, "k", R.id.textRes1, "NaN J/K*s*m");
     }
 
     @Test
@@ -61,9 +71,14 @@ public class TermTest {
         c.click(R.id.radioPress).type(R.id.massa, "2").type(R.id.coeff, "287.1").type(R.id.temperatura, "300")
                 .type(R.id.volume, "1").click(R.id.button1);
         c.shows(R.id.textVar1, "p", R.id.textRes1, "172,260 Pa");
+        c.type(R.id.volume, ".").click(R.id.button1);
+        c.shows(R.id.textVar1, "p", R.id.textRes1, "NaN Pa");
+        c.type(R.id.volume, "1");
         c.click(R.id.radioTempFinal).type(R.id.pressione, "100000").type(R.id.pressioneF, "200000")
                 .type(R.id.volumeF, "1").click(R.id.button3);
         c.shows(R.id.textVar2, "Tf", R.id.textRes2, "600 K");
+        c.type(R.id.volumeF, "-").click(R.id.button3);
+        c.shows(R.id.textVar2, "Tf", R.id.textRes2, "NaN K");
     }
 
     /** Air: c = 1017, R' = 287.1, so Cv = 729.9 J/(kg·K); m = 1 kg. */
@@ -83,6 +98,9 @@ public class TermTest {
         Screens c = sistemaChiuso(R.id.radioIsocora).click(R.id.radioDeltaTemp).type(R.id.calore, "7299")
                 .click(R.id.button1);
         results(c, "ΔT", "10 K", "ΔV", "0 m^3", "L", "0 J", "E", "7,299 J");
+        // A field holding only "." or "-" is no number: the result shows NaN, the screen stays.
+        c.type(R.id.calore, "-").click(R.id.button1);
+        results(c, "ΔT", "NaN K");
     }
 
     @Test
@@ -103,6 +121,15 @@ public class TermTest {
         results(c, "p", "1,000 Pa", "ΔT", "0 K", "L", "2,000 J");
         c.click(R.id.radioDeltaVol).type(R.id.pressione, "1000").type(R.id.deltaVol, "").click(R.id.button1);
         results(c, "ΔV", "2 m^3", "ΔT", "0 K", "L", "2,000 J");
+
+        // ΔT, typed for an isobaric change, stays in its hidden field: the isothermal E is still 0.
+        c = sistemaChiuso(R.id.radioIsobara).click(R.id.radioPressione).type(R.id.deltaTemp, "10")
+                .type(R.id.deltaVol, "1").click(R.id.button1);
+        c.click(R.id.radioIsoterma).click(R.id.radioCalore).type(R.id.pressione, "1000").type(R.id.deltaVol, "2")
+                .click(R.id.button1);
+        results(c, "Q", "2,000 J", "ΔT", "0 K", "L", "2,000 J", "E", "0 J");
+        c.click(R.id.radioPressione).type(R.id.calore, "2000").click(R.id.button1);
+        results(c, "p", "1,000 Pa", "ΔT", "0 K", "L", "2,000 J", "E", "0 J");
     }
 
     @Test
