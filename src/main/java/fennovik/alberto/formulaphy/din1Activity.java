@@ -259,7 +259,7 @@ public class din1Activity extends AppCompatActivity {
                     //a=(F/m)+g*(sin(alfa)-cos(alfa)*cattr)
                     double aSit = (forzaD / massaD) + 9.8 * (sinAlfa - cosAlfa * cattD);
                     // A negative result is shown as 0 rather than as a negative acceleration.
-                    if (aSit < (double) 0) {aSit = 0;}
+                    if (aSit < 0) {aSit = 0;}
                     variabile1.setText("a");
                     risultato1.setText(formatter.format(aSit) + " m/s/s");
 

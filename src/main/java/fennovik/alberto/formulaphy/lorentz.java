@@ -142,21 +142,21 @@ public class lorentz extends AppCompatActivity {
                 if (rB1.isChecked()) {
                     variabile1.setText("F");
                     // With q=2, v=3 and bb=0.5 this shows "3".
-                    risultato1.setText(String.valueOf(nf.format(q * v * bb)) + " N");
+                    risultato1.setText(nf.format(q * v * bb) + " N");
                 }
                 if (rB2.isChecked()) {
                     variabile1.setText("q");
                     // A zero in the divisor gives Infinity or NaN rather than an exception, and
                     // NumberFormat prints that symbol.
-                    risultato1.setText(String.valueOf(nf.format(fa/(v * bb))) + " C");
+                    risultato1.setText(nf.format(fa/(v * bb)) + " C");
                 }
                 if (rB3.isChecked()) {
                     variabile1.setText("v");
-                    risultato1.setText(String.valueOf(nf.format(fa/(bb * q))) + " m/s");
+                    risultato1.setText(nf.format(fa/(bb * q)) + " m/s");
                 }
                 if (rB4.isChecked()) {
                     variabile1.setText("B");
-                    risultato1.setText(String.valueOf(nf.format(fa/(q * v))) + " T");
+                    risultato1.setText(nf.format(fa/(q * v)) + " T");
                 }
 
             }
@@ -214,20 +214,20 @@ public class lorentz extends AppCompatActivity {
 
                 if (rB5.isChecked()) {
                     variabile2.setText("F");
-                    risultato2.setText(String.valueOf(nf.format(l * i * b)) + " N");
+                    risultato2.setText(nf.format(l * i * b) + " N");
                 }
                 if (rB6.isChecked()) {
                     variabile2.setText("l");
                     // As in the first group, a zero divisor yields an Infinity or NaN display.
-                    risultato2.setText(String.valueOf(nf.format(fb/(i * b))) + " m");
+                    risultato2.setText(nf.format(fb/(i * b)) + " m");
                 }
                 if (rB7.isChecked()) {
                     variabile2.setText("i");
-                    risultato2.setText(String.valueOf(nf.format(fb/(b * l))) + " A");
+                    risultato2.setText(nf.format(fb/(b * l)) + " A");
                 }
                 if (rB8.isChecked()) {
                     variabile2.setText("B");
-                    risultato2.setText(String.valueOf(nf.format(fb/(i * l))) + " T");
+                    risultato2.setText(nf.format(fb/(i * l)) + " T");
                 }
             }
         });

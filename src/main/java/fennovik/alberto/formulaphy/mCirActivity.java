@@ -142,22 +142,22 @@ public class mCirActivity extends AppCompatActivity {
                 if (rB1.isChecked()) {
                     variabile1.setText("Δα");
                     // The result is converted to degrees for display, hence the "°" suffix.
-                    risultato1.setText(String.valueOf(nf.format(Math.toDegrees((vA * dt) + (aA * 0.5 * dt * dt)))) + " °");
+                    risultato1.setText(nf.format(Math.toDegrees((vA * dt) + (aA * 0.5 * dt * dt))) + " °");
                 }
                 if (rB2.isChecked()) {
                     variabile1.setText("ω0");
-                    risultato1.setText(String.valueOf(nf.format((dA / dt) - (0.5 * aA * dt))) + " rad/s");
+                    risultato1.setText(nf.format((dA / dt) - (0.5 * aA * dt)) + " rad/s");
                 }
                 if (rB3.isChecked()) {
                     variabile1.setText("Δt");
                     // This is the positive root of the quadratic in Δt. With aA=0 it divides by
                     // zero and shows Infinity or NaN, and a negative discriminant gives NaN.
-                    risultato1.setText(String.valueOf(nf.format((-vA / aA) + (Math.sqrt((vA * vA) + (2 * aA * dA))) / aA)) + " s");
+                    risultato1.setText(nf.format((-vA / aA) + (Math.sqrt((vA * vA) + (2 * aA * dA))) / aA) + " s");
                 }
                 if (rB4.isChecked()) {
                     variabile1.setText("θ");
                     // With dt=0 both terms divide by zero.
-                    risultato1.setText(String.valueOf(nf.format((2 * dA / dt / dt) - (2 * vA / dt))) + " rad/s/s");
+                    risultato1.setText(nf.format((2 * dA / dt / dt) - (2 * vA / dt)) + " rad/s/s");
                 }
 
             }
@@ -209,13 +209,13 @@ public class mCirActivity extends AppCompatActivity {
                     // without a radius the angular velocity is shown instead of the linear one
                     if (a.length() == 0) {
                         variabile2.setText("ω");
-                        risultato2.setText(String.valueOf(nf.format(6.28 / TT)) + " rad/s");
+                        risultato2.setText(nf.format(6.28 / TT) + " rad/s");
                     } else {
 
                         double r = Numero.leggi(a);
                         variabile2.setText("v");
                         // With TT=2 and r=3 the value is 9.42, shown as "9.4".
-                        risultato2.setText(String.valueOf(nf.format((6.28 / TT) * r)) + " m/s");
+                        risultato2.setText(nf.format((6.28 / TT) * r) + " m/s");
                     }
                 }
                 if (rB6.isChecked()) {
@@ -224,17 +224,17 @@ public class mCirActivity extends AppCompatActivity {
                     if (a.length() == 0) a = "0";
                     double r = Numero.leggi(a);
                     variabile2.setText("T");
-                    risultato2.setText(String.valueOf(nf.format((6.28 * r) / VV)) + " s");
+                    risultato2.setText(nf.format((6.28 * r) / VV) + " s");
 
                     variabile2b.setText("a.c");
                     // This second output is filled only by this branch and is cleared only by
                     // button4.
-                    risultato2b.setText(String.valueOf(nf.format((VV * VV) / r)) + " m/s/s");
+                    risultato2b.setText(nf.format((VV * VV) / r) + " m/s/s");
                 }
                 if (rB7.isChecked()) {
                     variabile2.setText("r");
                     // With VV=6.28 and TT=1 this shows "1".
-                    risultato2.setText(String.valueOf(nf.format((VV * TT) / 6.28)) + " m");
+                    risultato2.setText(nf.format((VV * TT) / 6.28) + " m");
                 }
             }
         });
@@ -289,11 +289,11 @@ public class mCirActivity extends AppCompatActivity {
 
                 if (rB8.isChecked()) {
                     // With vA=2, r=3 and an angle of 0 this shows "6".
-                    risultato3.setText(String.valueOf(nf.format(vA * r * cosx)) + " m/s");
+                    risultato3.setText(nf.format(vA * r * cosx) + " m/s");
                 }
                 if (rB9.isChecked()) {
                     // With vA=2, r=3 and an angle of 90 this shows "-12".
-                    risultato4.setText(String.valueOf(nf.format(-vA * vA * r * sinx)) + " m/s/s");
+                    risultato4.setText(nf.format(-vA * vA * r * sinx) + " m/s/s");
                 }
             }
         });
