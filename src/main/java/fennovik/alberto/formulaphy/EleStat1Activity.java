@@ -122,30 +122,30 @@ public class EleStat1Activity extends AppCompatActivity {
                 NumberFormat formatter = NumberFormat.getInstance();
                 formatter.setMaximumFractionDigits(10);
                 // Coulomb constant
-                double paperd = 8.98755178737E09;
+                double k = 8.98755178737E09;
                 // Only one button of the group can be checked, so at most one branch writes the
                 // result. With none checked the result keeps its old text.
                 if (rB1.isChecked()) {
                     variabile1.setText("Fc");
                     // A zero or blank radius divides by zero and the result becomes Infinity or
                     // NaN rather than an exception. Example: k·1·1/1² ≈ 8,987,551,787.4 N.
-                    risultato1.setText(formatter.format(paperd * q1 * q2 / r / r) + " N");
+                    risultato1.setText(formatter.format(k * q1 * q2 / r / r) + " N");
                 }
                 if (rB2.isChecked()) {
                     variabile1.setText("Q");
                     // Solves F = k·Q·q / r² for Q. A blank q2 gives a zero divisor, so the result
                     // is Infinity or NaN.
-                    risultato1.setText(formatter.format(r * r * forza / paperd / q2) + " C");
+                    risultato1.setText(formatter.format(r * r * forza / k / q2) + " C");
                 }
                 if (rB3.isChecked()) {
                     variabile1.setText("q");
-                    risultato1.setText(formatter.format(r * r * forza / paperd / q1) + " C");
+                    risultato1.setText(formatter.format(r * r * forza / k / q1) + " C");
                 }
                 if (rB4.isChecked()) {
                     variabile1.setText("r");
                     // If the product of the charges and the force have opposite signs, the value
                     // under the square root is negative and NaN is shown.
-                    risultato1.setText(formatter.format(Math.sqrt(q2 * paperd * q1 / forza)) + " m");
+                    risultato1.setText(formatter.format(Math.sqrt(q2 * k * q1 / forza)) + " m");
                 }
             }
         });

@@ -106,19 +106,19 @@ public class EleStat2Activity extends AppCompatActivity {
                 formatter.setMaximumFractionDigits(10);
                 // This is 2k, because E = 2k·λ / r. Example: λ = 1, r = 2 gives about
                 // 8,992,110,404.8 N/C.
-                double paperd = 1.7984220809510858E10;
+                double dueK = 1.7984220809510858E10;
                 if (rB1.isChecked()) {
                     variabile1.setText("E");
-                    risultato1.setText(formatter.format(paperd * lambda / r) + " N/C");
+                    risultato1.setText(formatter.format(dueK * lambda / r) + " N/C");
                 }
                 if (rB2.isChecked()) {
                     variabile1.setText("r");
                     // Solves E = 2k·λ / r for r. A zero or blank E gives Infinity or NaN.
-                    risultato1.setText(formatter.format(lambda * paperd / E) + " m");
+                    risultato1.setText(formatter.format(lambda * dueK / E) + " m");
                 }
                 if (rB3.isChecked()) {
                     variabile1.setText("λ");
-                    risultato1.setText(formatter.format(r * E / paperd) + " C/m");
+                    risultato1.setText(formatter.format(r * E / dueK) + " C/m");
                 }
             }
         });
@@ -166,26 +166,26 @@ public class EleStat2Activity extends AppCompatActivity {
                 double R = Numero.leggi(raggioSferaString);
                 NumberFormat formatter = NumberFormat.getInstance();
                 formatter.setMaximumFractionDigits(10);
-                // This is k. The code computes E = k·q·r / R³.
-                double paperd = 8.992110404755429E09;
+                // The code computes E = k·q·r / R³.
+                double k = 8.992110404755429E09;
                 if (rB1.isChecked()) {
                     variabile2.setText("E");
                     // R is cubed, so a blank or zero R gives Infinity or NaN. Example: q = 1, r =
                     // 1, R = 10 gives about 8,992,110.4 N/C.
-                    risultato2.setText(formatter.format(paperd * q * r / R / R / R) + " N/C");
+                    risultato2.setText(formatter.format(k * q * r / R / R / R) + " N/C");
                 }
                 if (rB2.isChecked()) {
                     variabile2.setText("r");
-                    risultato2.setText(formatter.format(E * R * R * R / paperd / q) + " m");
+                    risultato2.setText(formatter.format(E * R * R * R / k / q) + " m");
                 }
                 if (rB4.isChecked()) {
                     variabile2.setText("Q");
-                    risultato2.setText(formatter.format(E * R * R * R / paperd / r) + " C");
+                    risultato2.setText(formatter.format(E * R * R * R / k / r) + " C");
                 }
                 if (rB5.isChecked()) {
                     variabile2.setText("R");
                     // Solves the same relation for R (cube root), so E must be non-zero.
-                    risultato2.setText(formatter.format(Math.pow(paperd * q * r / E, 1.0 / 3)) + " m");
+                    risultato2.setText(formatter.format(Math.pow(k * q * r / E, 1.0 / 3)) + " m");
                 }
             }
         });
