@@ -117,26 +117,21 @@ public class conduzione extends AppCompatActivity {
 
                 // An empty field is read as 0, and the hidden target field is usually empty. Text
                 // that is not a number reads as NaN, which the result shows.
-                String stringa8 = QS.getText().toString();
-                String stringa1 = (stringa8.length() == 0) ? "0" : stringa8;
-                double input0 = Numero.leggi(stringa1);
+                String sQS = QS.getText().toString();
+                double qs = Numero.leggi((sQS.length() == 0) ? "0" : sQS);
 
-                String stringa9 = tempo.getText().toString();
-                String stringa2 = (stringa9.length() == 0) ? "0" : stringa9;
-                double input1 = Numero.leggi(stringa2);
+                String sTempo = tempo.getText().toString();
+                double t = Numero.leggi((sTempo.length() == 0) ? "0" : sTempo);
 
-                String stringa10 = deltaTemp.getText().toString();
-                String stringa3 = (stringa10.length() == 0) ? "0" : stringa10;
-                double input2 = Numero.leggi(stringa3);
+                String sDeltaTemp = deltaTemp.getText().toString();
+                double dT = Numero.leggi((sDeltaTemp.length() == 0) ? "0" : sDeltaTemp);
 
 
-                String stringa11 = cond.getText().toString();
-                String stringa4 = (stringa11.length() == 0) ? "0" : stringa11;
-                double input3 = Numero.leggi(stringa4);
+                String sCond = cond.getText().toString();
+                double k = Numero.leggi((sCond.length() == 0) ? "0" : sCond);
 
-                String stringa12 = spessore.getText().toString();
-                String stringa5 = (stringa12.length() == 0) ? "0" : stringa12;
-                double input4 = Numero.leggi(stringa5);
+                String sSpessore = spessore.getText().toString();
+                double L = Numero.leggi((sSpessore.length() == 0) ? "0" : sSpessore);
 
                 // Up to ten decimals, so that a thin wall or a low k is not shown as 0, with
                 // grouping and decimal marks from the device locale. For example, 1000 shows as
@@ -147,7 +142,7 @@ public class conduzione extends AppCompatActivity {
                 //impostazione risultati formule precedenti
                 if (rB1.isChecked()) {
                     //coduzione
-                    double result = (input3 * input1 * input2) / input4;
+                    double result = (k * t * dT) / L;
                     variabile1.setText("Q/S");
                     risultato1.setText(formatter.format(result) + " J/m^2");
                 }
@@ -155,7 +150,7 @@ public class conduzione extends AppCompatActivity {
 
                 if (rB2.isChecked()) {
                     //coduzione
-                    double result = input0 * input4 / input3 / input2;
+                    double result = qs * L / k / dT;
                     variabile1.setText("\u0394t");
                     risultato1.setText(formatter.format(result) + " s");
                 }
@@ -163,7 +158,7 @@ public class conduzione extends AppCompatActivity {
 
                 if (rB3.isChecked()) {
                     // ΔT = L·(Q/S) / (Δt·k). Example: 0.1·1000/(10·2) = 5.
-                    double result = input4 * input0 / input1 / input3;
+                    double result = L * qs / t / k;
                     variabile1.setText("\u0394T");
                     risultato1.setText(formatter.format(result) + " K");
                 }
@@ -171,7 +166,7 @@ public class conduzione extends AppCompatActivity {
 
                 if (rB4.isChecked()) {
                     // k = (Q/S)·L / (Δt·ΔT).
-                    double result = input0 * input4 / input1 / input2;
+                    double result = qs * L / t / dT;
                     variabile1.setText("k");
                     risultato1.setText(formatter.format(result) + " J/K*s*m");
                 }
@@ -179,7 +174,7 @@ public class conduzione extends AppCompatActivity {
 
                 if (rB5.isChecked()) {
                     // L = k·ΔT·Δt / (Q/S). Example: 2·5·10/1000 = 0.1.
-                    double result = (input3 * input2 * input1) / input0;
+                    double result = (k * dT * t) / qs;
                     variabile1.setText("L");
                     risultato1.setText(formatter.format(result) + " m");
                 }
@@ -223,28 +218,24 @@ public class conduzione extends AppCompatActivity {
         // formula. Example: h=10, Δt=60, ΔT=2 gives 1200.
         calculate2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                String stringa6 = QS.getText().toString();
-                String stringa16 = (stringa6.length() == 0) ? "0" : stringa6;
-                double input5 = Numero.leggi(stringa16);
+                String sQS = QS.getText().toString();
+                double qs = Numero.leggi((sQS.length() == 0) ? "0" : sQS);
 
-                String stringa7 = tempo.getText().toString();
-                String stringa17 = (stringa7.length() == 0) ? "0" : stringa7;
-                double input6 = Numero.leggi(stringa17);
+                String sTempo = tempo.getText().toString();
+                double t = Numero.leggi((sTempo.length() == 0) ? "0" : sTempo);
 
-                String stringa13 = deltaTemp2.getText().toString();
-                String stringa18 = (stringa13.length() == 0) ? "0" : stringa13;
-                double input7 = Numero.leggi(stringa18);
+                String sDeltaTemp2 = deltaTemp2.getText().toString();
+                double dT = Numero.leggi((sDeltaTemp2.length() == 0) ? "0" : sDeltaTemp2);
 
-                String stringa14 = condEst.getText().toString();
-                String stringa19 = (stringa14.length() == 0) ? "0" : stringa14;
-                double input8 = Numero.leggi(stringa19);
+                String sCondEst = condEst.getText().toString();
+                double h = Numero.leggi((sCondEst.length() == 0) ? "0" : sCondEst);
 
                 NumberFormat formatter = NumberFormat.getInstance();
                 formatter.setMaximumFractionDigits(1);
 
 
                 if (rB1.isChecked()) {
-                    double result = (input8 * input6 * input7);
+                    double result = (h * t * dT);
                     variabile2.setText("Q/S");
                     risultato2.setText(formatter.format(result) + " J/m^2");
                 }
@@ -253,7 +244,7 @@ public class conduzione extends AppCompatActivity {
                 if (rB2.isChecked()) {
                     // Solves for Δt = (Q/S) / (h·ΔT). ΔT here is read from the second section's
                     // deltaTemp2, not from the first section's field.
-                    double result = input5 / input8 / input7;
+                    double result = qs / h / dT;
                     variabile2.setText("\u0394t");
                     risultato2.setText(formatter.format(result) + " s");
                 }
@@ -261,14 +252,14 @@ public class conduzione extends AppCompatActivity {
 
                 if (rB6.isChecked()) {
                     // ΔT = (Q/S) / h / Δt. Example: 1200/10/60 = 2.
-                    double result = (input5 / input8) / input6;
+                    double result = (qs / h) / t;
                     variabile2.setText("\u0394T");
                     risultato2.setText(formatter.format(result) + " K");
                 }
 
                 if (rB7.isChecked()) {
                     // h = (Q/S) / ΔT / Δt. Example: 1200/2/60 = 10.
-                    double result = (input5 / input7) / input6;
+                    double result = (qs / dT) / t;
                     variabile2.setText("h");
                     risultato2.setText(formatter.format(result) + " [k]/m");
                 }
@@ -305,13 +296,11 @@ public class conduzione extends AppCompatActivity {
         calculate3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                String stringa15 = emiss.getText().toString();
-                String stringa10 = (stringa15.length() == 0) ? "0" : stringa15;
-                double input9 = Numero.leggi(stringa10);
+                String sEmiss = emiss.getText().toString();
+                double E = Numero.leggi((sEmiss.length() == 0) ? "0" : sEmiss);
 
-                String stringa16 = temperatura.getText().toString();
-                String stringa11 = (stringa16.length() == 0) ? "0" : stringa16;
-                double input10 = Numero.leggi(stringa11);
+                String sTemperatura = temperatura.getText().toString();
+                double T = Numero.leggi((sTemperatura.length() == 0) ? "0" : sTemperatura);
 
                 NumberFormat formatter = NumberFormat.getInstance();
                 formatter.setMaximumFractionDigits(1);
@@ -319,7 +308,7 @@ public class conduzione extends AppCompatActivity {
                 if (rB8.isChecked()) {
                     // T is multiplied four times rather than passed to Math.pow. Example: T=300
                     // gives 5.67e-8·8.1e9 = 459.27, shown as 459.3.
-                    double result = (5.67e-8) * input10 * input10 * input10 * input10;
+                    double result = (5.67e-8) * T * T * T * T;
                     variabile3.setText("E");
                     risultato3.setText(formatter.format(result) + " J/s*m^2");
                 }
@@ -328,7 +317,7 @@ public class conduzione extends AppCompatActivity {
                 if (rB9.isChecked()) {
                     // Inverse of the line above: T = (E/σ)^(1/4). Example: E=459.27 gives 300. A
                     // negative E gives NaN.
-                    double result = Math.pow(input9 / (5.67e-8), 1.0 / 4.0);
+                    double result = Math.pow(E / (5.67e-8), 1.0 / 4.0);
                     variabile3.setText("T");
                     risultato3.setText(formatter.format(result) + " K");
                 }
