@@ -125,10 +125,10 @@ public class dilatazioni extends AppCompatActivity {
                 // An empty field counts as 0, so a division with an empty α, ΔT or initial size
                 // yields Infinity or NaN, which the formatter prints as text. Non-numeric text
                 // reads as NaN.
-                s1 = coeff.getText().toString(); double y1 = s1.length()==0 ? 0 : Numero.leggi(s1);
-                s2 = deltaTemp.getText().toString(); double y2 = s2.length()==0 ? 0 : Numero.leggi(s2);
-                s3 = lung0.getText().toString(); double y3 = s3.length()==0 ? 0 : Numero.leggi(s3);
-                s4 = deltaLung.getText().toString(); double y4 = s4.length()==0 ? 0 : Numero.leggi(s4);
+                s1 = coeff.getText().toString(); double alfa = s1.length()==0 ? 0 : Numero.leggi(s1);
+                s2 = deltaTemp.getText().toString(); double dT = s2.length()==0 ? 0 : Numero.leggi(s2);
+                s3 = lung0.getText().toString(); double L0 = s3.length()==0 ? 0 : Numero.leggi(s3);
+                s4 = deltaLung.getText().toString(); double dL = s4.length()==0 ? 0 : Numero.leggi(s4);
                 // Up to ten fraction digits are kept, so small expansions do not round down to 0.
                 // The formatter follows the device locale, which may use a comma as the decimal
                 // separator.
@@ -136,9 +136,9 @@ public class dilatazioni extends AppCompatActivity {
                 formatter.setMaximumFractionDigits(10);
                 // Linear expansion ΔL = α·L0·ΔT, solved for the checked unknown. With α =
                 // 0.000012, L0 = 10 and ΔT = 100, ΔL = 0.012 m.
-                if (rB1.isChecked()) {variabile1.setText("\u0394T");risultato1.setText(formatter.format(y4/(y1*y3))+ " K");}
-                if (rB2.isChecked()) {variabile1.setText("Li");risultato1.setText(formatter.format(y4/(y2*y1))+ " m");}
-                if (rB3.isChecked()) {variabile1.setText("\u0394L");risultato1.setText(formatter.format(y1*y3*y2)+ " m");}
+                if (rB1.isChecked()) {variabile1.setText("\u0394T");risultato1.setText(formatter.format(dL/(alfa*L0))+ " K");}
+                if (rB2.isChecked()) {variabile1.setText("Li");risultato1.setText(formatter.format(dL/(dT*alfa))+ " m");}
+                if (rB3.isChecked()) {variabile1.setText("\u0394L");risultato1.setText(formatter.format(alfa*L0*dT)+ " m");}
             }
         });
         ((Button)findViewById(R.id.button2)).setOnClickListener(new View.OnClickListener() {
@@ -164,17 +164,17 @@ public class dilatazioni extends AppCompatActivity {
         ((Button)findViewById(R.id.button3)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 String s1,s2,s3,s4;
-                s1 = coeff.getText().toString(); double y1 = s1.length()==0 ? 0 : Numero.leggi(s1);
-                s2 = deltaTemp.getText().toString(); double y2 = s2.length()==0 ? 0 : Numero.leggi(s2);
-                s3 = sup0.getText().toString(); double y3 = s3.length()==0 ? 0 : Numero.leggi(s3);
-                s4 = deltaSup.getText().toString(); double y4 = s4.length()==0 ? 0 : Numero.leggi(s4);
+                s1 = coeff.getText().toString(); double alfa = s1.length()==0 ? 0 : Numero.leggi(s1);
+                s2 = deltaTemp.getText().toString(); double dT = s2.length()==0 ? 0 : Numero.leggi(s2);
+                s3 = sup0.getText().toString(); double S0 = s3.length()==0 ? 0 : Numero.leggi(s3);
+                s4 = deltaSup.getText().toString(); double dS = s4.length()==0 ? 0 : Numero.leggi(s4);
                 NumberFormat formatter = NumberFormat.getInstance();
                 formatter.setMaximumFractionDigits(10);
                 // Surface expansion uses 2α in place of α: ΔS = 2·α·S0·ΔT. With α = 0.000012, S0 =
                 // 5 and ΔT = 50, ΔS = 0.006.
-                if (rB1.isChecked()) {variabile2.setText("\u0394T");risultato2.setText(formatter.format(y4/(2*y1*y3))+ " K");}
-                if (rB4.isChecked()) {variabile2.setText("Si");risultato2.setText(formatter.format(y4/(2*y2*y1))+ " m^2");}
-                if (rB5.isChecked()) {variabile2.setText("\u0394S");risultato2.setText(formatter.format(2*y1*y3*y2)+ " m^2");}
+                if (rB1.isChecked()) {variabile2.setText("\u0394T");risultato2.setText(formatter.format(dS/(2*alfa*S0))+ " K");}
+                if (rB4.isChecked()) {variabile2.setText("Si");risultato2.setText(formatter.format(dS/(2*dT*alfa))+ " m^2");}
+                if (rB5.isChecked()) {variabile2.setText("\u0394S");risultato2.setText(formatter.format(2*alfa*S0*dT)+ " m^2");}
             }
         });
         ((Button)findViewById(R.id.button4)).setOnClickListener(new View.OnClickListener() {
@@ -196,17 +196,17 @@ public class dilatazioni extends AppCompatActivity {
         ((Button)findViewById(R.id.button5)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 String s1,s2,s3,s4;
-                s1 = coeff.getText().toString(); double y1 = s1.length()==0 ? 0 : Numero.leggi(s1);
-                s2 = deltaTemp.getText().toString(); double y2 = s2.length()==0 ? 0 : Numero.leggi(s2);
-                s3 = vol0.getText().toString(); double y3 = s3.length()==0 ? 0 : Numero.leggi(s3);
-                s4 = deltaVol.getText().toString(); double y4 = s4.length()==0 ? 0 : Numero.leggi(s4);
+                s1 = coeff.getText().toString(); double alfa = s1.length()==0 ? 0 : Numero.leggi(s1);
+                s2 = deltaTemp.getText().toString(); double dT = s2.length()==0 ? 0 : Numero.leggi(s2);
+                s3 = vol0.getText().toString(); double V0 = s3.length()==0 ? 0 : Numero.leggi(s3);
+                s4 = deltaVol.getText().toString(); double dV = s4.length()==0 ? 0 : Numero.leggi(s4);
                 NumberFormat formatter = NumberFormat.getInstance();
                 formatter.setMaximumFractionDigits(10);
                 // Volume expansion uses 3α: ΔV = 3·α·V0·ΔT. With α = 0.000012, V0 = 2 and ΔT =
                 // 100, ΔV = 0.0072.
-                if (rB1.isChecked()) {variabile3.setText("\u0394T");risultato3.setText(formatter.format(y4/(3*y1*y3))+ " K");}
-                if (rB6.isChecked()) {variabile3.setText("Vi");risultato3.setText(formatter.format(y4/(3*y2*y1))+ " m^3");}
-                if (rB7.isChecked()) {variabile3.setText("\u0394V");risultato3.setText(formatter.format(3*y1*y3*y2)+ " m^3");}
+                if (rB1.isChecked()) {variabile3.setText("\u0394T");risultato3.setText(formatter.format(dV/(3*alfa*V0))+ " K");}
+                if (rB6.isChecked()) {variabile3.setText("Vi");risultato3.setText(formatter.format(dV/(3*dT*alfa))+ " m^3");}
+                if (rB7.isChecked()) {variabile3.setText("\u0394V");risultato3.setText(formatter.format(3*alfa*V0*dT)+ " m^3");}
             }
         });
         ((Button)findViewById(R.id.button6)).setOnClickListener(new View.OnClickListener() {
