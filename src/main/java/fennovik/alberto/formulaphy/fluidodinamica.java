@@ -88,39 +88,39 @@ public class fluidodinamica extends AppCompatActivity {
                 // Each label maps to a fixed density written into the coeff field as text. The
                 // user can still edit the value afterwards, and the calculation reads the field,
                 // not the spinner.
-                String test1 = (String) adapterView.getItemAtPosition(i);
+                String selectedItem = (String) adapterView.getItemAtPosition(i);
 
-                if (test1 == "acqua(4°C)") {
+                if (selectedItem == "acqua(4°C)") {
                     coeff.setText("999.97");
                 }
-                if (test1 == "acqua(20°C)") {
+                if (selectedItem == "acqua(20°C)") {
                     coeff.setText("998.2");
                 }
-                if (test1 == "acqua(100°C)") {
+                if (selectedItem == "acqua(100°C)") {
                     coeff.setText("958.4");
                 }
-                if (test1 == "acqua di mare") {
+                if (selectedItem == "acqua di mare") {
                     coeff.setText("1025");
                 }
-                if (test1 == "aria(-10°C)") {
+                if (selectedItem == "aria(-10°C)") {
                     coeff.setText("1.342");
                 }
-                if (test1 == "aria(0°C)") {
+                if (selectedItem == "aria(0°C)") {
                     coeff.setText("1.293");
                 }
-                if (test1 == "aria(25°C)") {
+                if (selectedItem == "aria(25°C)") {
                     coeff.setText("1.184");
                 }
-                if (test1 == "alcool etilico") {
+                if (selectedItem == "alcool etilico") {
                     coeff.setText("806");
                 }
-                if (test1 == "mercurio") {
+                if (selectedItem == "mercurio") {
                     coeff.setText("13600");
                 }
-                if (test1 == "benzina") {
+                if (selectedItem == "benzina") {
                     coeff.setText("680");
                 }
-                if (test1 == "olio vegetale") {
+                if (selectedItem == "olio vegetale") {
                     coeff.setText("920");
                 }
 

@@ -180,10 +180,6 @@ public class mRetActivity extends AppCompatActivity {
 
                 //la precisione è di una cifra decimale
 
-                String vita = "Δs";
-                String vit0 = "v0";
-                String DelatT = "Δt";
-
                 NumberFormat nf = NumberFormat.getInstance();
                 nf.setMaximumFractionDigits(1);
 
@@ -192,7 +188,7 @@ public class mRetActivity extends AppCompatActivity {
                     // With v0 2, Δt 3 and a 2, this gives 6 + 9 = 15 m.
                     double var = (Vel0*DeltaT)+(0.5*Acc*DeltaT*DeltaT);
 
-                    variabile2.setText(vita);
+                    variabile2.setText("Δs");
                     risultato2.setText(nf.format(var)+" m");
 
                 } if (rVel2.isChecked()) {
@@ -201,7 +197,7 @@ public class mRetActivity extends AppCompatActivity {
                     // 5 - 3 = 2 m/s.
                     double var = (DeltaS/DeltaT)-(0.5*Acc*DeltaT);
 
-                    variabile2.setText(vit0);
+                    variabile2.setText("v0");
                     risultato2.setText(nf.format(var)+" m/s");
 
                 } if (rDeltaT2.isChecked()){
@@ -215,7 +211,7 @@ public class mRetActivity extends AppCompatActivity {
                     double elev = Math.sqrt((Vel0*Vel0)+(2*DeltaS*Acc))/Acc;
                     double var = bas+elev;
 
-                    variabile2.setText(DelatT);
+                    variabile2.setText("Δt");
                     risultato2.setText(nf.format(var)+" s");
 
                 } if (rAcceleration2.isChecked()) {
