@@ -130,25 +130,25 @@ public class momAngolare extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                String removeComa = coeff.getText().toString();
+                String testo = coeff.getText().toString();
                 // An empty field counts as 0 and a comma is a decimal point. Any other text that
                 // is not a plain number reads as NaN, which the result shows.
-                double stringValueCoeff = Numero.leggi(removeComa.length() == 0 ? "0" : removeComa);
+                double stringValueCoeff = Numero.leggi(testo.length() == 0 ? "0" : testo);
 
-                removeComa = massa.getText().toString();
-                double stringValueMassa = Numero.leggi(removeComa.length() == 0 ? "0" : removeComa);
+                testo = massa.getText().toString();
+                double stringValueMassa = Numero.leggi(testo.length() == 0 ? "0" : testo);
 
-                removeComa = raggio.getText().toString();
-                double stringValueRaggio = Numero.leggi(removeComa.length() == 0 ? "0" : removeComa);
+                testo = raggio.getText().toString();
+                double stringValueRaggio = Numero.leggi(testo.length() == 0 ? "0" : testo);
 
-                removeComa = momento.getText().toString();
-                double stringValueMomento = Numero.leggi(removeComa.length() == 0 ? "0" : removeComa);
+                testo = momento.getText().toString();
+                double stringValueMomento = Numero.leggi(testo.length() == 0 ? "0" : testo);
 
-                removeComa = deltaT.getText().toString();
-                double stringValueDeltaT = Numero.leggi(removeComa.length() == 0 ? "0" : removeComa);
+                testo = deltaT.getText().toString();
+                double stringValueDeltaT = Numero.leggi(testo.length() == 0 ? "0" : testo);
 
-                removeComa = deltaV.getText().toString();
-                double stringValueDeltaV= Numero.leggi(removeComa.length() == 0 ? "0" : removeComa);
+                testo = deltaV.getText().toString();
+                double stringValueDeltaV= Numero.leggi(testo.length() == 0 ? "0" : testo);
 
                 // Uses the default locale's format with at most one decimal digit. For example
                 // 2.34 shows as "2.3", and the decimal separator can be a comma, so a shown result
@@ -251,20 +251,20 @@ public class momAngolare extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                String removeComa=massa.getText().toString();
-                double stringValueM = Numero.leggi(removeComa.length() == 0 ? "0" : removeComa);
+                String testo=massa.getText().toString();
+                double stringValueM = Numero.leggi(testo.length() == 0 ? "0" : testo);
 
-                removeComa=raggio.getText().toString();
-                double stringValueR0 = Numero.leggi(removeComa.length() == 0 ? "0" : removeComa);
+                testo=raggio.getText().toString();
+                double stringValueR0 = Numero.leggi(testo.length() == 0 ? "0" : testo);
 
-                removeComa=velAng.getText().toString();
-                double stringValueOmega0 = Numero.leggi(removeComa.length() == 0 ? "0" : removeComa);
+                testo=velAng.getText().toString();
+                double stringValueOmega0 = Numero.leggi(testo.length() == 0 ? "0" : testo);
 
-                removeComa=raggioFin.getText().toString();
-                double stringValueRfin = Numero.leggi(removeComa.length() == 0 ? "0" : removeComa);
+                testo=raggioFin.getText().toString();
+                double stringValueRfin = Numero.leggi(testo.length() == 0 ? "0" : testo);
 
-                removeComa=velAngFin.getText().toString();
-                double stringValueOmegafin = Numero.leggi(removeComa.length() == 0 ? "0" : removeComa);
+                testo=velAngFin.getText().toString();
+                double stringValueOmegafin = Numero.leggi(testo.length() == 0 ? "0" : testo);
 
                 NumberFormat formatter = NumberFormat.getInstance();
                 formatter.setMaximumFractionDigits(1);
