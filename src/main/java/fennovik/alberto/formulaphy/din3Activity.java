@@ -107,10 +107,9 @@ public class din3Activity extends AppCompatActivity
         });
 
         Button button1 = findViewById(R.id.button1);
-        View.OnClickListener calculateListener;
         // Every field is read on each click, including hidden ones, so a value left in a hidden
         // field still takes part in the formulas.
-        button1.setOnClickListener(calculateListener = new View.OnClickListener() {
+        button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view)
             {
@@ -290,8 +289,7 @@ public class din3Activity extends AppCompatActivity
         });
 
         Button button3 = findViewById(R.id.button3);
-        View.OnClickListener calculateListener2;
-        button3.setOnClickListener(calculateListener2 = new View.OnClickListener() {
+        button3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view)
             {

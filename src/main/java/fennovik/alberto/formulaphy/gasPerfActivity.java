@@ -132,8 +132,7 @@ public class gasPerfActivity extends AppCompatActivity {
         });
         //codifica pulsante Calcola
         Button buttonCalcola1 = (Button) findViewById(R.id.button1);
-        View.OnClickListener listener;
-        buttonCalcola1.setOnClickListener(listener = new View.OnClickListener() {
+        buttonCalcola1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
                 // An empty field is read as 0, and text that is no number as NaN. A zero in

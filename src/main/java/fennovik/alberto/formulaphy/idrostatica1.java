@@ -114,8 +114,7 @@ public class idrostatica1 extends AppCompatActivity {
         });
         //codifica pulsante Calcola
         Button buttonCalcola1 = (Button) findViewById(R.id.button1);
-        View.OnClickListener listener;
-        buttonCalcola1.setOnClickListener(listener = new View.OnClickListener() {
+        buttonCalcola1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
                 // An empty field counts as 0. A zero density makes the divisions below infinite or
