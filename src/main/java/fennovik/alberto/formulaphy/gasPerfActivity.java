@@ -107,7 +107,6 @@ public class gasPerfActivity extends AppCompatActivity {
 
             }
             public void onNothingSelected(AdapterView<?> adapterView) {
-                return;
             }
         });
         // codifica pulsante Home
@@ -125,8 +124,8 @@ public class gasPerfActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Back reopens TermActivity explicitly and closes this screen. Home only closes
                 // it, returning to whatever activity is below in the stack.
-                Intent myIntent = new Intent(gasPerfActivity.this, TermActivity. class );
-                gasPerfActivity. this.startActivity(myIntent);
+                Intent myIntent = new Intent(gasPerfActivity.this, TermActivity.class);
+                startActivity(myIntent);
                 finish();
             }
         });

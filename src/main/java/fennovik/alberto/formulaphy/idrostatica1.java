@@ -90,7 +90,6 @@ public class idrostatica1 extends AppCompatActivity {
 
             }
             public void onNothingSelected(AdapterView<?> adapterView) {
-                return;
             }
         });
 
@@ -107,8 +106,8 @@ public class idrostatica1 extends AppCompatActivity {
         buttonBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(idrostatica1.this, MecActivity. class );
-                idrostatica1. this.startActivity(myIntent);
+                Intent myIntent = new Intent(idrostatica1.this, MecActivity.class);
+                startActivity(myIntent);
                 finish();
             }
         });
